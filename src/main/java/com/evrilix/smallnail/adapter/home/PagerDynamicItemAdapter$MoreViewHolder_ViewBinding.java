@@ -1,0 +1,36 @@
+package com.evrilix.smallnail.adapter.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.utils.image.SquareImageView;
+
+public class PagerDynamicItemAdapter$MoreViewHolder_ViewBinding implements Unbinder {
+  private PagerDynamicItemAdapter.MoreViewHolder target;
+
+  @UiThread
+  public PagerDynamicItemAdapter$MoreViewHolder_ViewBinding(
+      PagerDynamicItemAdapter.MoreViewHolder target, View source) {
+    this.target = target;
+
+    // Throws if the layout lacks this id or the view found is not a SquareImageView.
+    target.ivPadyItemPhoto = Utils.findRequiredViewAsType(source, R.id.iv_pady_item_photo, "field 'ivPadyItemPhoto'", SquareImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PagerDynamicItemAdapter.MoreViewHolder target = this.target;
+    // Unbinding twice throws. The target is dropped before its field is cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPadyItemPhoto = null;
+  }
+}
