@@ -58,6 +58,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" "${assets[@]}" \
   -I "$FRAMEWORK_RES" -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$pkgs"
+# the app keeps its own Manifest.java (permission names) in src/main/java
+rm -f $T/generated-sources/r/com/evrilix/smallnail/Manifest.java
 
 # 4. Robolectric finds the manifest and resources through this file
 cat > $T/test-classes/com/android/tools/test_config.properties <<CFG

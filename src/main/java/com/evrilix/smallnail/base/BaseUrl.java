@@ -8,7 +8,7 @@ package com.evrilix.smallnail.base;
 public class BaseUrl {
 
     //小可爱服务器地址
-    public static final String APP_URL = "https://api.app-server.example";
+    public static final String APP_URL = System.getProperty("smallnail.app_url", "https://api.app-server.example");
 
     public static final String IMAGE_URL = "https://cdn.app-server.example/";
 

@@ -216,7 +216,7 @@ public class DingbDetailsActivity extends BaseAvtivity<DingbDetailsContract.IPre
 
         shopBanner.setAdapter(new HomeBannerAdapter(this,list));
         // The banner advances every 2000 ms.
-        shopBanner.setDelayTime(2000);
+        shopBanner.setLoopTime(2000);
         shopBanner.setIndicator(new CircleIndicator(this)); //指定指示器
         shopBanner.setIndicatorSelectedColorRes(R.color.color_FF3D5F);
         shopBanner.setIndicatorNormalColorRes(R.color.color_ffffff);

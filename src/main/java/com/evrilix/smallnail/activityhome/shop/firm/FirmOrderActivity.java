@@ -242,7 +242,7 @@ public class FirmOrderActivity extends BaseAvtivity<FirmOrderContract.IPresenter
             if (data!=null){
                 String yhj_price=data.getStringExtra("yhj_price");
                 String yhj_use_price=data.getStringExtra("yhj_use_price");
-                String yhj_id=data.getStringExtra("yhj_id");
+                String yhj_id=data.getStringExtra("yhj_fan_id");
 
                 // couponPosi was set by the coupon click that launched request 1211, so this is
                 // the group the chosen coupon belongs to.

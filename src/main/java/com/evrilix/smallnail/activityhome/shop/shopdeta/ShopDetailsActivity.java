@@ -239,7 +239,7 @@ public class ShopDetailsActivity extends BaseAvtivity<ShopDetailsContract.IPrese
 
         shopBanner.setAdapter(new HomeBannerAdapter(this, goodsImages));
         // Each slide shows for 2000 ms.
-        shopBanner.setDelayTime(2000);
+        shopBanner.setLoopTime(2000);
         shopBanner.setIndicator(new CircleIndicator(this));
         shopBanner.setIndicatorSelectedColorRes(R.color.color_FF3D5F);
         shopBanner.setIndicatorNormalColorRes(R.color.color_ffffff);

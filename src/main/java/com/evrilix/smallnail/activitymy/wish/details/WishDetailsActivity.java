@@ -92,6 +92,8 @@ public class WishDetailsActivity extends BaseAvtivity<WishDetailsContract.IPrese
     TextView tvWishNum;
     @BindView(R.id.tv_wish_redu)
     TextView tvWishRedu;
+    @BindView(R.id.tv_wish_rdcon)
+    TextView tvWishRdcon;
     @BindView(R.id.tv_wish_gz)
     TextView tvWishGz;
     @BindView(R.id.ll_wish_gz)

@@ -401,7 +401,7 @@ public class ChangzhouFragment extends BaseFragment<ChangzhouContract.IPresenter
             bannerList.add(img);
         }
         czBanner.setAdapter(new HomeBannerAdapter(getActivity(), bannerList));
-        czBanner.setDelayTime(5000);
+        czBanner.setLoopTime(5000);
         czBanner.setIndicator(new CircleIndicator(getActivity()));
         czBanner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         // The indicator dots are 5 dp square, 10 dp apart and 10 dp above the bottom. Slides

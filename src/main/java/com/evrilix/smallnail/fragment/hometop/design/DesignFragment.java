@@ -201,7 +201,7 @@ public class DesignFragment extends BaseFragment<DesignContract.IPresenter> impl
             listBrer.add(banner_images);
         }
         desBanner.setAdapter(new HomeBannerAdapter(getActivity(),listBrer));
-        desBanner.setDelayTime(5*1000);//设置轮播时间
+        desBanner.setLoopTime(5*1000);//设置轮播时间
         desBanner.setIndicator(null);//隐藏指示器
         desBanner.setBannerRound(20);
         desBanner.start();

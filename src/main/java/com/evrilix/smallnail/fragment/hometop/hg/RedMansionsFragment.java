@@ -191,7 +191,7 @@ public class RedMansionsFragment extends BaseFragment<RedMansionsContract.IPrese
         }
         redBanner.setAdapter(new HomeBannerAdapter(getActivity(),list));
         // Slides change every 5000 ms.
-        redBanner.setDelayTime(5000);
+        redBanner.setLoopTime(5000);
         redBanner.setIndicator(null);
         redBanner.setBannerRound(20);
         redBanner.start();

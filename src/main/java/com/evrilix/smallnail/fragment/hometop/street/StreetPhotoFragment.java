@@ -477,7 +477,7 @@ public class StreetPhotoFragment extends BaseFragment<StreetPhotoContract.IPrese
         }
         homeBanner.setAdapter(new HomeBannerAdapter(getActivity(),list));
         // Slides change every 5000 ms.
-        homeBanner.setDelayTime(5000);
+        homeBanner.setLoopTime(5000);
         homeBanner.setIndicator(null);
         homeBanner.setBannerRound(20);
         homeBanner.start();

@@ -15,6 +15,7 @@ import com.evrilix.smallnail.adapter.home.HomeBannerAdapter;
 import com.evrilix.smallnail.base.BaseFragment;
 import com.evrilix.smallnail.base.IBaseView;
 import com.evrilix.smallnail.bean.home.HomeBannerBean;
+import com.evrilix.smallnail.fragment.hometop.comment.CommentFragment;
 import com.evrilix.smallnail.fragment.hometop.fabulous.FabulousFragment;
 import com.evrilix.smallnail.fragment.hometop.popularity.PopulartyFragment;
 import com.evrilix.smallnail.utils.Dipxp;
@@ -40,7 +41,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Shows a header banner chosen by the "dynam_type" argument above two child pages. The pages share
+ * Shows a header banner chosen by the "dynam_type" argument above three child pages. The pages share
  * one refresh layout and a tab bar that pins to the top.
  */
 public class TalentFragment extends BaseFragment<TalentContract.IPresenter> implements TalentContract.IView{
@@ -86,8 +87,9 @@ public class TalentFragment extends BaseFragment<TalentContract.IPresenter> impl
 		List<String> list = new ArrayList<>();
 		list.add("\u4eba\u6c14\u6392\u884c");
 		list.add("\u65f6\u95f4\u6392\u884c");
+		list.add("评论排行");
 		List<Fragment> list1 = new ArrayList<>();
-		// Both child fragments share this one Bundle, so both see the same "dynam_type".
+		// The child fragments share this one Bundle, so all see the same "dynam_type".
 		Bundle bundle = new Bundle();
 		bundle.putString("dynam_type",dyType);
 		populartyFragment = PopulartyFragment.newInstance(talViewpager);
@@ -98,6 +100,9 @@ public class TalentFragment extends BaseFragment<TalentContract.IPresenter> impl
 		fabulousFragment = FabulousFragment.newInstance(talViewpager);
 		fabulousFragment.setArguments(bundle);
 		list1.add(fabulousFragment);
+		final CommentFragment commentFragment = CommentFragment.newInstance(talViewpager);
+		commentFragment.setArguments(bundle);
+		list1.add(commentFragment);
 		talViewpager.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), list1));
 		MyMagicIndicator.couponIndicator(list, getActivity(), sjIndicator, talViewpager);
 
@@ -109,6 +114,8 @@ public class TalentFragment extends BaseFragment<TalentContract.IPresenter> impl
 					populartyFragment.onRefresh();
 				}else if (viewType == 1){
 					fabulousFragment.onRefresh();
+				}else if (viewType == 2){
+					commentFragment.onRefresh();
 				}
 				// The spinner closes after 1500 ms, whatever the child's request does.
 				refreshLayout.finishRefresh(1500);
@@ -121,6 +128,8 @@ public class TalentFragment extends BaseFragment<TalentContract.IPresenter> impl
 					populartyFragment.onLoadMore();
 				}else if (viewType == 1){
 					fabulousFragment.onLoadMore();
+				}else if (viewType == 2){
+					commentFragment.onLoadMore();
 				}
 				refreshLayout.finishLoadMore(1500);
 			}
@@ -174,7 +183,7 @@ public class TalentFragment extends BaseFragment<TalentContract.IPresenter> impl
 		}
 		czBanner.setAdapter(new HomeBannerAdapter(getActivity(), list));
 		// Slides change every 5000 ms.
-		czBanner.setDelayTime(5000);
+		czBanner.setLoopTime(5000);
 		czBanner.setIndicator(new CircleIndicator(getActivity()));
 		czBanner.setIndicatorGravity(2);
 		czBanner.setIndicatorWidth((int) BannerUtils.dp2px(5), (int) BannerUtils.dp2px(5));

@@ -481,7 +481,7 @@ public class NightTideFragment extends BaseFragment<NightTideContract.IPresenter
             imgList.add("https://cdn.app-assets.example/" + indexBanners.get(i).getBannerImage());
         }
         nightBanner.setAdapter(new HomeBannerAdapter(getActivity(), imgList));
-        nightBanner.setDelayTime(5000);
+        nightBanner.setLoopTime(5000);
         nightBanner.setIndicator(null);
         nightBanner.setBannerRound(20);
         nightBanner.start();

@@ -1,0 +1,39 @@
+package com.evrilix.smallnail.bean.my;
+
+import java.util.List;
+
+public class ZanTooBean {
+    private String status;
+    private String msg;
+    private ResBean res;
+
+    public String getStatus() { return status; }
+    public String getMsg() { return msg; }
+    public ResBean getRes() { return res; }
+
+    public static class ResBean {
+        private int current_page;
+        private int last_page;
+        private List<DataBean> data;
+
+        public int getCurrent_page() { return current_page; }
+        public int getLast_page() { return last_page; }
+        public List<DataBean> getData() { return data; }
+
+        public static class DataBean {
+            private long addTime;
+            private int dataType;
+            private int momentID;
+            private String showImage;
+            private String userAvatar;
+            private String userName;
+
+            public long getAddTime() { return addTime; }
+            public int getDataType() { return dataType; }
+            public int getMomentID() { return momentID; }
+            public String getShowImage() { return showImage; }
+            public String getUserAvatar() { return userAvatar; }
+            public String getUserName() { return userName; }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for MagicIndicator (not served): a tab view of CommonNavigator, told when its page is (de)selected.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+}
