@@ -52,6 +52,11 @@ public class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** The last SMS code issued for a phone, as the SMS would carry it. */
+    public String smsCode(String phone) {
+        return api.codes.get(phone);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

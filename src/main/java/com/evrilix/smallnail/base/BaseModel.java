@@ -70,7 +70,7 @@ public class BaseModel implements IBaseModel{
     public void request(Flowable flowable, final CallBack callBack) {
         flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSubscriber<ResponseBody>() {
+                .subscribe(new DisposableSubscriber<Object>() {
             @Override
             protected void onStart() {
                 // Registered before anything else so the request counts toward getNetWorkCount and
@@ -92,7 +92,7 @@ public class BaseModel implements IBaseModel{
             }
 
             @Override
-            public void onNext(ResponseBody response) {
+            public void onNext(Object response) {
                 callBack.onSuccess(response);
             }
 
