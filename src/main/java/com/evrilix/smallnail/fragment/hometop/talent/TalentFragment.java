@@ -87,7 +87,7 @@ public class TalentFragment extends BaseFragment<TalentContract.IPresenter> impl
 		List<String> list = new ArrayList<>();
 		list.add("\u4eba\u6c14\u6392\u884c");
 		list.add("\u65f6\u95f4\u6392\u884c");
-		list.add("评论排行");
+		list.add("\u8bc4\u8bba\u6392\u884c");
 		List<Fragment> list1 = new ArrayList<>();
 		// The child fragments share this one Bundle, so all see the same "dynam_type".
 		Bundle bundle = new Bundle();
