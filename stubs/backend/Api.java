@@ -61,6 +61,7 @@ class Api {
     final List<Row> events = new ArrayList<>(), coinLog = new ArrayList<>(), goodsComments = new ArrayList<>(), kept = new ArrayList<>();
     final List<Row> types = new ArrayList<>(), professions = new ArrayList<>(), hobbies = new ArrayList<>(), positions = new ArrayList<>(),
             banners = new ArrayList<>(), bulletins = new ArrayList<>();
+    final Row android = row("versionNo", "1.0", "versionCode", 1, "description", "当前已是最新版本", "downloadUrl", "");
     final List<String> hotWords = Arrays.asList("美甲", "街拍", "夜潮", "穿搭");
 
     String id() { return String.valueOf(++seq); }

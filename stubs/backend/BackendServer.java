@@ -57,6 +57,13 @@ public class BackendServer {
         return api.codes.get(phone);
     }
 
+    /** Test knob: the Android version checkAppUpdate reports (seeded "1.0", the app's own). */
+    public void setAppVersion(String versionNo, String description, String downloadUrl) {
+        api.android.put("versionNo", versionNo);
+        api.android.put("description", description);
+        api.android.put("downloadUrl", downloadUrl);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -51,7 +51,7 @@ final class Routes {
             List<String> circles = u.o("circles");
             java.util.Set<String> checks = u.o("checks");
             return ok(row("userID", me, "userName", u.s("userName"), "userAvatar", u.s("userAvatar"), "userGender", u.s("userGender"), "birthDate", b,
-                    "birthYear", b.length() >= 10 ? b.substring(0, 4) : "", "birthMonth", b.length() >= 10 ? b.substring(5, 7) : "", "birthDay", b.length() >= 10 ? b.substring(8, 10) : "",
+                    "birthYear", b.length() >= 10 ? b.substring(0, 4) : "0", "birthMonth", b.length() >= 10 ? b.substring(5, 7) : "0", "birthDay", b.length() >= 10 ? b.substring(8, 10) : "0",
                     "professionName", u.s("professionName"), "hobbyIDs", u.s("hobbyIDs"), "followCount", a.followingOf(me).size(), "followerCount", a.fansOf(me).size(),
                     "friendsCount", a.friendsOf(me).size(), "momentCount", a.moments.values().stream().filter(m -> m.s("userID").equals(me)).count(),
                     "couponCount", a.coupons.values().stream().filter(c -> c.s("uid").equals(me) && a.coupon(c).i("status") == 1).count(), "orderCount", counts, "mySonsCount", 0,
@@ -97,7 +97,7 @@ final class Routes {
                 }).collect(Collectors.toList()), q)));
 
         // ---------- index ----------
-        a.free("/api/Index/checkAppUpdate", q -> ok(row("android", row("versionNo", "1.0", "versionCode", 1, "description", "当前已是最新版本", "downloadUrl", ""), "updateRate", 0)));
+        a.free("/api/Index/checkAppUpdate", q -> ok(row("android", a.android, "updateRate", 0)));
         a.free("/api/Index/getAppBanners", q -> ok(row("momentTypeBanners", a.types.stream().map(t -> row("momentType", t.s("data_id"),
                 "banners", a.banners.stream().filter(b -> b.s("momentType").equals(t.s("data_id"))).collect(Collectors.toList()))).collect(Collectors.toList()))));
         a.free("/api/Index/getHotSearch", q -> ok(a.hotWords));
