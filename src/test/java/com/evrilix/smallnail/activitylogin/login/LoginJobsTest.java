@@ -1,12 +1,19 @@
 package com.evrilix.smallnail.activitylogin.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
+import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.activitylogin.SplashActivity;
+import com.evrilix.smallnail.activitymy.WebviewX5Activity;
 import com.evrilix.smallnail.activitymy.data.perfect.PerfectDataActivity;
 import com.evrilix.smallnail.utils.login.UserHelper;
 
@@ -26,5 +33,55 @@ public class LoginJobsTest {
 
         Activity again = AppRobot.login("13800000001");
         assertTrue(again instanceof MainActivity);
+    }
+
+    @Test
+    public void loginRefusesMissingTickPhoneOrCodeAndAWrongCode() {
+        LoginActivity login = openLogin();
+        AppRobot.type(login, R.id.et_login_phone, "");
+        AppRobot.click(login, R.id.tv_login_code);
+        assertEquals("请输入手机号", AppRobot.toast());
+        AppRobot.click(login, R.id.but_login);
+        assertEquals("请阅读、选择用户协议", AppRobot.toast());
+        AppRobot.click(login, R.id.ll_login_xz);
+        AppRobot.click(login, R.id.but_login);
+        assertEquals("请输入手机号", AppRobot.toast());
+        AppRobot.type(login, R.id.et_login_phone, "13910900001");
+        AppRobot.click(login, R.id.but_login);
+        assertEquals("请输入验证码", AppRobot.toast());
+
+        AppRobot.click(login, R.id.tv_login_code);
+        AppRobot.waitForToast("发送成功");
+        TextView codeButton = login.findViewById(R.id.tv_login_code);
+        assertFalse(codeButton.isEnabled());
+        AppRobot.type(login, R.id.et_login_code, "000000");
+        AppRobot.click(login, R.id.but_login);
+        AppRobot.waitForToast("验证码错误");
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        AppRobot.click(login, R.id.ll_login_xz);
+        AppRobot.click(login, R.id.but_login);
+        assertEquals("请阅读、选择用户协议", AppRobot.toast());
+        AppRobot.idleFor(60000);
+        assertTrue(codeButton.isEnabled());
+        assertEquals("获取验证码", codeButton.getText().toString());
+    }
+
+    @Test
+    public void agreementsOpenInTheWebPageWithTheirTitles() {
+        LoginActivity login = openLogin();
+        int[] links = {R.id.tv_login_zlgy, R.id.tv_login_yszc, R.id.tv_login_yhxy};
+        String[] titles = {"自律公约", "隐私政策", "用户协议"};
+        for (int i = 0; i < links.length; i++) {
+            AppRobot.click(login, links[i]);
+            WebviewX5Activity page = AppRobot.follow(login);
+            assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_bass_title)).getText().toString());
+        }
+    }
+
+    private static LoginActivity openLogin() {
+        SplashActivity splash = AppRobot.start(SplashActivity.class);
+        AppRobot.idleFor(3100);
+        return AppRobot.follow(splash);
     }
 }
