@@ -285,7 +285,7 @@ class Api {
     Row coupon(Row c) {
         Row t = tpls.get(c.s("tplID"));
         int st = c.i("status") == 1 && now() > t.i("endTime") ? 3 : c.i("status");
-        return row("dataID", c.s("dataID"), "couponNo", c.s("couponNo"), "startTime", t.s("startTime"), "expireTime", t.s("endTime"), "status", st, "addTime", c.s("addTime"),
+        return row("dataID", c.s("dataID"), "id", c.s("dataID"), "couponID", c.s("dataID"), "couponNo", c.s("couponNo"), "startTime", t.s("startTime"), "expireTime", t.s("endTime"), "status", st, "addTime", c.s("addTime"),
                 "couponInfo", row("name", t.s("name"), "price", t.s("price"), "usePrice", t.s("usePrice"), "couponType", t.s("couponType"), "dingCoinNum", t.s("dingCoinNum"), "gysID", t.s("gysID")));
     }
 

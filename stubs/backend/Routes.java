@@ -51,7 +51,7 @@ final class Routes {
             List<String> circles = u.o("circles");
             java.util.Set<String> checks = u.o("checks");
             return ok(row("userID", me, "userName", u.s("userName"), "userAvatar", u.s("userAvatar"), "userGender", u.s("userGender"), "birthDate", b,
-                    "birthYear", b.length() >= 10 ? b.substring(0, 4) : "", "birthMonth", b.length() >= 10 ? b.substring(5, 7) : "", "birthDay", b.length() >= 10 ? b.substring(8, 10) : "",
+                    "birthYear", b.length() >= 10 ? b.substring(0, 4) : "0", "birthMonth", b.length() >= 10 ? b.substring(5, 7) : "0", "birthDay", b.length() >= 10 ? b.substring(8, 10) : "0",
                     "professionName", u.s("professionName"), "hobbyIDs", u.s("hobbyIDs"), "followCount", a.followingOf(me).size(), "followerCount", a.fansOf(me).size(),
                     "friendsCount", a.friendsOf(me).size(), "momentCount", a.moments.values().stream().filter(m -> m.s("userID").equals(me)).count(),
                     "couponCount", a.coupons.values().stream().filter(c -> c.s("uid").equals(me) && a.coupon(c).i("status") == 1).count(), "orderCount", counts, "mySonsCount", 0,
@@ -61,7 +61,7 @@ final class Routes {
                     "positionTypeCheckInfo", a.positions.stream().map(p -> row("key", p.s("key"), "value", p.s("value"), "hasChecked", checks.contains(p.s("value")) ? 1 : 0)).collect(Collectors.toList())));
         });
         a.on("/api/user/setInfo", q -> {
-            for (String k : new String[]{"userGender", "userAvatar", "userName", "birthDate", "professionName", "hobbyIDs", "userHeight"})
+            for (String k : new String[]{"userGender", "userAvatar", "userName", "birthDate", "professionName", "hobbyIDs"})
                 if (q.p.containsKey(k)) q.u.put(k, q.s(k));
             return ok("保存成功", null);
         });
@@ -230,7 +230,7 @@ final class Routes {
             head.put("followerCount", a.fansOf(id).size());
             head.put("friendsCount", a.friendsOf(id).size());
             return ok(row("headerInfo", head,
-                    "userData", row("userGender", u.s("userGender"), "birthDate", u.s("birthDate"), "professionName", u.s("professionName"), "userPca", u.s("userPca"),
+                    "userData", row("userGender", u.i("userGender") == 1 ? "男" : u.i("userGender") == 2 ? "女" : "保密", "birthDate", u.s("birthDate"), "professionName", u.s("professionName"), "userPca", u.s("userPca"),
                             "hobbyNames", a.hobbies.stream().filter(h -> hob.contains(h.s("data_id"))).map(h -> h.s("hobbyName")).collect(Collectors.joining(" "))),
                     "userMoments", a.page(a.momentList(q, m -> m.s("userID").equals(id) && a.visible(m, q, true)), q)));
         });

@@ -50,7 +50,7 @@ final class Seed {
         for (int i = 0; i < 2; i++) {
             String tp = a.id();
             a.tpls.put(tp, row("dataID", tp, "name", "平台通用券" + (i + 1), "price", i == 0 ? "5" : "10", "usePrice", i == 0 ? "50" : "99", "couponType", 1, "gysID", "1",
-                    "dingCoinNum", i == 0 ? 30 : 60, "startTime", t - day, "endTime", t + 30 * day));
+                    "dingCoinNum", i == 0 ? 10 : 60, "startTime", t - day, "endTime", t + 30 * day));
         }
         goods(a, "0", "法式美甲套装", "含甲油胶、工具", "99.00", "129.00");
         goods(a, "0", "手部护理霜", "温和保湿", "39.00", "59.00");

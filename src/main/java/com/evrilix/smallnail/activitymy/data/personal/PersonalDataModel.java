@@ -41,7 +41,7 @@ public class PersonalDataModel extends BaseModel implements PersonalDataContract
             map.put("userName", userName);
         }
         if (!userGender.equals("请选择")) {
-            map.put("userHeight", userGender);
+            map.put("userGender", userGender);
         }
         if (!birthDate.equals("请选择")) {
             map.put("birthDate", birthDate);
