@@ -34,13 +34,13 @@ public class SignInJobsTest {
         SignInActivity sign = AppRobot.follow(main);
         RecyclerView coupons = sign.findViewById(R.id.sign_recycler);
         AppRobot.waitUntil(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 2);
-        View today = find(sign.findViewById(R.id.sign_date), String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
-        assertNull(today.getBackground());
+        String day = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        assertNull(find(sign.findViewById(R.id.sign_date), day).getBackground());
 
         AppRobot.click(sign, R.id.tv_sign_qd);
         AppRobot.waitForToast("签到成功，奖励10丁币");
         AppRobot.waitUntil(() -> text(sign, R.id.tv_sign_db).equals("10") && text(sign, R.id.tv_sign_qd).equals("已签到"));
-        assertNotNull(find(sign.findViewById(R.id.sign_date), today.getTag() == null ? ((TextView) today).getText().toString() : "").getBackground());
+        assertNotNull(find(sign.findViewById(R.id.sign_date), day).getBackground());
 
         row(coupons, 1).findViewById(R.id.tv_sign_item_dh).performClick();
         assertEquals("您的丁币不足，无法兑换", AppRobot.toast());

@@ -1,7 +1,6 @@
 package com.evrilix.smallnail.fragment.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentJobsTest {
 
-    /** I1: the my tab shows the user's summary from the server; a pull refresh shows a new fan. */
+    /** I1: the my tab shows the user's summary from the server; a pull refresh shows a new fan and an unpaid order's badges. */
     @Test
     public void myTabShowsSummaryAndRefreshesCounts() throws Exception {
         Activity main = AppRobot.login("13911400101");
@@ -44,9 +43,18 @@ public class MyFragmentJobsTest {
         JsonObject fan = other("13911400102");
         api("/api/User/followUser", "uid", fan.get("data_en_id").getAsString(), "token", fan.get("userToken").getAsString(),
                 "userID", UserHelper.getUser_id());
+        String uid = UserHelper.getUserid(), token = UserHelper.getToken();
+        api("/shop/User/addAddress", "uid", uid, "token", token, "consignee", "小钉", "mobile", "13911400101", "address", "中山路1号");
+        String goodsID = api("/shop/Shop/getGoodsList", "uid", uid, "token", token, "isDingCoinGoods", "0").getAsJsonObject("res")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("goodsID").getAsString();
+        api("/shop/Order/confirmOrder", "uid", uid, "token", token, "goodsIds", goodsID, "numbers", "1", "payType", "2");
         AppRobot.fragment((MainActivity) m, MyFragment.class).refreshLayout.autoRefresh();
         AppRobot.waitUntil(() -> text(m, R.id.tv_my_fs).equals("1"));
         assertEquals("0", text(m, R.id.tv_my_hy));
+        assertEquals(View.VISIBLE, m.findViewById(R.id.yv_my_dfk).getVisibility());
+        assertEquals("1", text(m, R.id.yv_my_dfk));
+        assertEquals("1", text(m, R.id.yv_my_qb));
+        assertEquals(View.INVISIBLE, m.findViewById(R.id.yv_my_dsh).getVisibility());
     }
 
     private static String text(Activity a, int id) {
