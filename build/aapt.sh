@@ -22,6 +22,10 @@ if [ ! -f $stamp ]; then
       [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d $T/classes 2>/dev/null || true; }
     done
   done
+  # classes that stubs/ stands in for are compiled from there, not taken from the library
+  (cd stubs && find . -name '*.java' | sed 's#^\./##; s#\.java$##') | while read -r c; do
+    rm -f "$T/classes/$c.class" "$T/classes/$c"\$*.class
+  done
   touch $stamp
 fi
 

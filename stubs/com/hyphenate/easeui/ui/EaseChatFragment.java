@@ -1,6 +1,7 @@
 // Stand-in for ease-im-kit's com.hyphenate.easeui.ui.EaseChatFragment (absent from the served 3.9.2;
 // Hyphenate's native core can't run here and there is no chat server): a message list with an
-// input and a send button. Messages stay in memory per conversation ("userId" argument).
+// input and a send button. Messages go to the conversation ("userId" argument) that the EMClient
+// stand-in keeps in memory.
 package com.hyphenate.easeui.ui;
 
 import android.content.Context;
@@ -16,22 +17,21 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+
 import java.util.List;
-import java.util.Map;
 
 public class EaseChatFragment extends Fragment {
-
-    private static final Map<String, List<String>> CONVERSATIONS = new HashMap<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
         String conversationId = getArguments() == null ? "" : getArguments().getString("userId", "");
-        if (!CONVERSATIONS.containsKey(conversationId)) CONVERSATIONS.put(conversationId, new ArrayList<>());
-        final List<String> messages = CONVERSATIONS.get(conversationId);
-        final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, messages);
+        final EMConversation conversation = EMClient.getInstance().chatManager().getConversation(conversationId, true);
+        final List<EMMessage> messages = conversation.getAllMessages();
+        final ArrayAdapter<EMMessage> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, messages);
         final ListView list = new ListView(context);
         list.setAdapter(adapter);
         final EditText input = new EditText(context);
@@ -40,7 +40,7 @@ public class EaseChatFragment extends Fragment {
         send.setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             if (text.isEmpty()) return;
-            messages.add(text);
+            conversation.insertMessage(EMMessage.createTxtSendMessage(text, conversationId));
             adapter.notifyDataSetChanged();
             list.setSelection(messages.size() - 1);
             input.setText("");

@@ -85,6 +85,7 @@ public class PersonalPagerJobsTest {
         Intent blocked = shadowOf(page.getApplication()).getBroadcastIntents().get(0);
         assertEquals("lahei_mess", blocked.getAction());
         assertEquals(herID, blocked.getStringExtra("lahei"));
+        assertTrue(page.isFinishing());
     }
 
     private static String text(Activity a, int id) {
