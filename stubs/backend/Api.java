@@ -106,7 +106,7 @@ class Api {
     Row person(String id, Q q) {
         Row u = user(id);
         return row("userID", id, "userName", u.s("userName"), "userAvatar", u.s("userAvatar"), "followStatus", followStatus(q.me(), id),
-                "hasFollowed", follows(q.me(), id) ? 1 : 0, "distance", distance(q, u.s("lat"), u.s("lng")));
+                "hasFollowed", followStatus(q.me(), id) == 3 ? 1 : 0, "distance", distance(q, u.s("lat"), u.s("lng")));
     }
 
     Map<String, Object> toggle(String key, Q q, String on, String off) {
