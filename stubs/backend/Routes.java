@@ -101,7 +101,7 @@ final class Routes {
         a.free("/api/Index/getAppBanners", q -> ok(row("momentTypeBanners", a.types.stream().map(t -> row("momentType", t.s("data_id"),
                 "banners", a.banners.stream().filter(b -> b.s("momentType").equals(t.s("data_id"))).collect(Collectors.toList()))).collect(Collectors.toList()))));
         a.free("/api/Index/getHotSearch", q -> ok(a.hotWords));
-        a.free("/api/Index/checkText", q -> ok("检测通过", null));
+        a.free("/api/Index/checkText", q -> Seed.BANNED.stream().anyMatch(q.s("text")::contains) ? no("内容含有违规词") : ok("检测通过", null));
         a.free("/api/Index/getTipOffCat", q -> ok(Seed.reportCats()));
         a.on("/api/Index/addTipOff", q -> {
             if (q.s("tipOffCatID").isEmpty()) return no("请选择举报理由");

@@ -9,6 +9,9 @@ import static backend.Api.row;
 
 /** The replacement backend's fixed data: what no endpoint creates (channels, venues, goods, ...). */
 final class Seed {
+    /** Words the text check refuses. */
+    static final List<String> BANNED = Arrays.asList("赌博", "毒品", "诈骗");
+
     private Seed() {
     }
 
@@ -17,7 +20,7 @@ final class Seed {
         for (String t : types) {
             String id = t.substring(0, 1), name = t.substring(1);
             a.types.add(row("data_id", id, "typeName", name, "imgUrl", "seed/type_" + id + ".png"));
-            a.banners.add(row("momentType", id, "bannerImage", "seed/banner_" + id + ".png", "bannerLinkType", 0, "bannerLink", ""));
+            a.banners.add(row("momentType", id, "bannerImage", "seed/banner_" + id + ".png", "bannerLinkType", 5, "bannerLink", "今日美甲"));
         }
         String[] prof = {"学生", "设计师", "美甲师", "摄影师", "其他"};
         for (int i = 0; i < prof.length; i++) a.professions.add(row("data_id", i + 1, "professionName", prof[i], "type", i == prof.length - 1 ? 2 : 1));

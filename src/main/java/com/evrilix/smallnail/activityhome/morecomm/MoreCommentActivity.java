@@ -102,7 +102,7 @@ public class MoreCommentActivity extends BaseAvtivity<MoreCommentContract.IPrese
         zanNum = getIntent().getIntExtra("zan_num", 0);
         pingNum = getIntent().getIntExtra("ping_num", 0);
         int zan_type = getIntent().getIntExtra("zan_type", 0);
-        commentID1 = getIntent().getStringExtra("comment_id");
+        commID = commentID1 = getIntent().getStringExtra("comment_id");
 
         // The header and reply list are filled only when moreCommentSucc runs, so fields such as
         // userID1 and userName stay unset until then.

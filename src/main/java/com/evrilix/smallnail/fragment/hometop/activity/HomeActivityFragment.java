@@ -223,7 +223,7 @@ public class HomeActivityFragment extends BaseFragment<HomeActivityContract.IPre
         acBanner.setAdapter(new HomeBannerAdapter(getActivity(), list));
         // Pages auto-advance every 5000 ms, with no indicator dots.
         acBanner.setLoopTime(5000);
-        acBanner.setIndicator(null);
+        acBanner.removeIndicator();
         acBanner.setBannerRound(20);
         acBanner.start();
         acBanner.setOnBannerListener(new OnBannerListener() {

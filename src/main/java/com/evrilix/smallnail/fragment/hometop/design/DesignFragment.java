@@ -202,7 +202,7 @@ public class DesignFragment extends BaseFragment<DesignContract.IPresenter> impl
         }
         desBanner.setAdapter(new HomeBannerAdapter(getActivity(),listBrer));
         desBanner.setLoopTime(5*1000);//设置轮播时间
-        desBanner.setIndicator(null);//隐藏指示器
+        desBanner.removeIndicator();//隐藏指示器
         desBanner.setBannerRound(20);
         desBanner.start();
         desBanner.setOnBannerListener(new OnBannerListener() {

@@ -478,7 +478,7 @@ public class StreetPhotoFragment extends BaseFragment<StreetPhotoContract.IPrese
         homeBanner.setAdapter(new HomeBannerAdapter(getActivity(),list));
         // Slides change every 5000 ms.
         homeBanner.setLoopTime(5000);
-        homeBanner.setIndicator(null);
+        homeBanner.removeIndicator();
         homeBanner.setBannerRound(20);
         homeBanner.start();
         homeBanner.setOnBannerListener(new OnBannerListener() {
