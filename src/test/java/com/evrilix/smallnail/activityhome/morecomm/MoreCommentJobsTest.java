@@ -20,7 +20,6 @@ import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.activityhome.details.DynamicDetailsActivity;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
@@ -30,11 +29,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** D7: one comment's thread, opened from "更多" under it on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class MoreCommentJobsTest {
 
     private static List<String> replies(RecyclerView rv) {

@@ -24,7 +24,6 @@ import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.activityhome.details.DynamicDetailsActivity;
 import com.evrilix.smallnail.activityhome.reporttype.ReportTypeActivity;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -37,12 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D12: reporting a moment from its detail screen, with a reason, a description and a picture. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class ReportJobsTest {
 
     @Test

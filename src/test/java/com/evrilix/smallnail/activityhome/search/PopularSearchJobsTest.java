@@ -21,7 +21,6 @@ import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.adapter.my.SearchDynamicAdapter;
 import com.evrilix.smallnail.bean.my.MyDynamicBean;
 import com.evrilix.smallnail.fragment.home.HomeFragment;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 import com.evrilix.smallnail.view.FlowLayout;
 
 import java.util.List;
@@ -29,11 +28,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** C3: searching moments from the home tab's search bar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class PopularSearchJobsTest {
 
     @Test

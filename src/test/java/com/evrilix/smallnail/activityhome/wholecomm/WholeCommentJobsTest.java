@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,12 +29,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D6: all comments of a moment, opened from the comment icon of its feed row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class WholeCommentJobsTest {
 
     private static List<String> comments(RecyclerView rv) {

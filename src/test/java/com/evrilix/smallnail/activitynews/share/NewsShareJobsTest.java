@@ -13,7 +13,6 @@ import com.evrilix.smallnail.BassApplication;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.fragment.home.HomeFragment;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -27,11 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** C4: sharing the app card from the home tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class NewsShareJobsTest {
 
     @Test

@@ -16,7 +16,6 @@ import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.BassApplication;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -30,11 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** D9: sharing a moment from its feed row: the WeChat card and the saved picture. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class NewsShare2JobsTest {
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.WallpaperManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,23 +45,10 @@ import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** Home tab jobs (C1, C2); also holds the HTTP set-up and screen helpers the moment-job tests share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class HomeJobsTest {
-
-    /** Robolectric's own WallpaperManager shadow names an SDK 36 class and can't load on SDK 35. */
-    @Implements(WallpaperManager.class)
-    public static class Wallpaper {
-        @Implementation
-        protected int getDesiredMinimumHeight() {
-            return 1920;
-        }
-    }
 
     public static JsonObject call(String path, String... kv) {
         try {

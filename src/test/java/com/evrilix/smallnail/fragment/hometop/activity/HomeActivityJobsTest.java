@@ -24,7 +24,6 @@ import com.evrilix.smallnail.activityhome.activ.activdeta.ActivDetailsActivity;
 import com.evrilix.smallnail.adapter.home.activity.HotActivityAdapter;
 import com.evrilix.smallnail.adapter.home.activity.NewsActivityAdapter;
 import com.evrilix.smallnail.bean.home.HuodongListBean;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -33,11 +32,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** C9: the activity channel's hottest and newest lists, liked from a row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class HomeActivityJobsTest {
 
     @Test

@@ -22,18 +22,15 @@ import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.activityhome.personalpager.PersonalPagerActivity;
 import com.evrilix.smallnail.adapter.home.design.NewsDesignAdapter;
 import com.evrilix.smallnail.bean.home.DesignListBean;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** C8: the design channel's certified designers, followed from their row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class DesignJobsTest {
 
     @Test

@@ -29,7 +29,6 @@ import com.evrilix.smallnail.activitymy.dynamic.MyDynamicActivity;
 import com.evrilix.smallnail.activitymy.topicdeta.TopicDetailsActivity;
 import com.evrilix.smallnail.adapter.home.StreetPhotoAdapter;
 import com.evrilix.smallnail.bean.my.MyDynamicBean;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 import com.youth.banner.Banner;
 
 import java.util.List;
@@ -37,12 +36,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The default channel page: its banner (C6), filter bar (C7) and the moment actions on its rows (D1-D3). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class StreetPhotoJobsTest {
 
     private static String gz(View row) {

@@ -18,18 +18,15 @@ import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.adapter.home.FabulousAdapter;
 import com.evrilix.smallnail.adapter.home.PopulartyAdapter;
 import com.evrilix.smallnail.bean.my.MyDynamicBean;
-import com.evrilix.smallnail.fragment.home.HomeJobsTest;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** C7 on the talent channel ("街拍"): its popularity and time rankings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Wallpaper.class)
 public class TalentJobsTest {
 
     @Test
