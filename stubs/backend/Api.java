@@ -285,7 +285,7 @@ class Api {
     Row coupon(Row c) {
         Row t = tpls.get(c.s("tplID"));
         int st = c.i("status") == 1 && now() > t.i("endTime") ? 3 : c.i("status");
-        return row("dataID", c.s("dataID"), "couponNo", c.s("couponNo"), "startTime", t.s("startTime"), "expireTime", t.s("endTime"), "status", st, "addTime", c.s("addTime"),
+        return row("dataID", c.s("dataID"), "couponID", c.s("dataID"), "id", c.s("dataID"), "couponNo", c.s("couponNo"), "startTime", t.s("startTime"), "expireTime", t.s("endTime"), "status", st, "addTime", c.s("addTime"),
                 "couponInfo", row("name", t.s("name"), "price", t.s("price"), "usePrice", t.s("usePrice"), "couponType", t.s("couponType"), "dingCoinNum", t.s("dingCoinNum"), "gysID", t.s("gysID")));
     }
 
@@ -380,6 +380,15 @@ class Api {
         }
         cartIds.forEach(carts::remove);
         return ok("下单成功", row("orderNo", orderNo, "payPrice", String.format("%.2f", pay)));
+    }
+
+    void ship(String no) {
+        Row o = orders.get(no);
+        if (o == null || o.i("subStatus") != 2) return;
+        o.put("subStatus", 3);
+        o.put("logisticsCode", "SF");
+        o.put("logisticsNo", "SF" + no.replaceAll("\\D", ""));
+        o.put("shipTime", now());
     }
 
     Map<String, Object> orderPay(Q q) {

@@ -57,6 +57,11 @@ public class BackendServer {
         return api.codes.get(phone);
     }
 
+    /** What the merchant's back office does (no app screen ships): a paid order leaves with a parcel number. */
+    public void ship(String orderSubNo) {
+        api.ship(orderSubNo);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

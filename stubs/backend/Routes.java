@@ -546,13 +546,20 @@ final class Routes {
         a.on("/shop/Order/commentAdd", q -> {
             Api.Row o = a.order(q.s("orderSubNo"), q);
             if (o == null || o.i("subStatus") != 4) return no("订单无法评价");
-            for (Api.Row l : o.<List<Api.Row>>o("goodsArr"))
-                a.goodsComments.add(row("goodsID", l.s("goodsID"), "userID", q.me(), "content", q.s("content"), "score", q.s("score").isEmpty() ? "5" : q.s("score"),
-                        "imgUrls", split(q.s("imgUrls")), "addTime", now()));
+            List<Api.Row> cs = BackendServer.GSON.fromJson(q.s("commentStr"), new com.google.gson.reflect.TypeToken<List<Api.Row>>() { }.getType());
+            if (cs == null || cs.isEmpty()) return no("请输入评价内容");
+            for (Api.Row c : cs)
+                a.goodsComments.add(row("goodsID", c.s("goodsID"), "userID", q.me(), "content", c.s("content"), "score", String.valueOf(c.i("score")),
+                        "imgUrls", split(c.s("imgUrls")), "addTime", now()));
             o.put("subStatus", 5);
             return ok("评价成功", null);
         });
-        a.on("/shop/Order/logisticsSearch", q -> ok("暂无物流信息", row("ischeck", 0, "logisticsCode", q.s("logisticsCode"), "logisticsNo", q.s("logisticsNo"), "data", new ArrayList<>())));
+        a.on("/shop/Order/logisticsSearch", q -> {
+            Api.Row o = a.orders.values().stream().filter(x -> x.s("uid").equals(q.me()) && !x.s("logisticsNo").isEmpty() && x.s("logisticsNo").equals(q.s("logisticsNo"))).findFirst().orElse(null);
+            List<Api.Row> trace = new ArrayList<>();
+            if (o != null) trace.add(row("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(o.i("shipTime") * 1000L)), "context", "商家已发货，快递已揽收"));
+            return ok(o == null ? "暂无物流信息" : "请求成功", row("ischeck", o == null ? 0 : o.i("subStatus") >= 4 ? 3 : 1, "logisticsCode", q.s("logisticsCode"), "logisticsNo", q.s("logisticsNo"), "data", trace));
+        });
     }
 
     static Api.Row topic(Api a, Api.Row t, Api.Q q) {
