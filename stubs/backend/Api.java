@@ -383,6 +383,15 @@ class Api {
         return ok("下单成功", row("orderNo", orderNo, "payPrice", String.format("%.2f", pay)));
     }
 
+    void ship(String no) {
+        Row o = orders.get(no);
+        if (o == null || o.i("subStatus") != 2) return;
+        o.put("subStatus", 3);
+        o.put("logisticsCode", "SF");
+        o.put("logisticsNo", "SF" + no.replaceAll("\\D", ""));
+        o.put("shipTime", now());
+    }
+
     Map<String, Object> orderPay(Q q) {
         String no = q.s("orderNoOrOrderSubNo");
         List<Row> subs = orders.values().stream().filter(o -> o.s("uid").equals(q.me()) && o.i("subStatus") == 1 && (o.s("orderNo").equals(no) || o.s("orderSubNo").equals(no))).collect(Collectors.toList());

@@ -64,6 +64,11 @@ public class BackendServer {
         api.android.put("downloadUrl", downloadUrl);
     }
 
+    /** What the merchant's back office does (no app screen ships): a paid order leaves with a parcel number. */
+    public void ship(String orderSubNo) {
+        api.ship(orderSubNo);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
