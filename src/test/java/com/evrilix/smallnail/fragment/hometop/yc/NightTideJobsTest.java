@@ -1,0 +1,106 @@
+package com.evrilix.smallnail.fragment.hometop.yc;
+
+import static com.evrilix.smallnail.AppRobot.fragment;
+import static com.evrilix.smallnail.AppRobot.login;
+import static com.evrilix.smallnail.AppRobot.waitForToast;
+import static com.evrilix.smallnail.AppRobot.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrilix.smallnail.AppRobot;
+import com.evrilix.smallnail.MainActivity;
+import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.activityhome.dingzuo.DingzuoActivity;
+import com.evrilix.smallnail.activityhome.yechao.kingdeta.KingDetailsActivity;
+import com.evrilix.smallnail.activityhome.yechao.nightking.NightKingActivity;
+import com.evrilix.smallnail.fragment.home.HomeFragment;
+import com.evrilix.smallnail.utils.login.UserHelper;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class NightTideJobsTest {
+
+    @Test
+    public void nightChannelShowsRecommendedClubsAndFeedAndOpensClubMoreAndBooking() throws Exception {
+        login("13911100701");
+        FormBody moment = new FormBody.Builder().add("uid", UserHelper.getUserid()).add("token", UserHelper.getToken())
+                .add("content", "夜潮动态0701").add("momentType", "1").build();
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + AppRobot.server().port() + "/api/Moment/addMoment").post(moment).build()).execute().close();
+        login("13911100702");
+        MainActivity main = (MainActivity) login("13911100702");
+        HomeFragment home = fragment(main, HomeFragment.class);
+        waitUntil(() -> text(home.getView(), "夜潮") != null);
+        tap(text(home.getView(), "夜潮"));
+        NightTideFragment night = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof NightTideFragment) night = (NightTideFragment) f;
+        RecyclerView clubs = night.getView().findViewById(R.id.night_recyc), feed = night.getView().findViewById(R.id.night_recycler2);
+        waitUntil(() -> clubs.getAdapter() != null && clubs.getAdapter().getItemCount() > 0 && row(feed, "夜潮动态0701") != null);
+        assertEquals(1, clubs.getAdapter().getItemCount());
+        assertEquals("星光夜潮", ((TextView) row(clubs, 0).findViewById(R.id.tv_night_item_name)).getText().toString());
+
+        tap(row(feed, "夜潮动态0701").findViewById(R.id.tv_stree_item_gz));
+        waitForToast("关注成功");
+        waitUntil(() -> "已关注".contentEquals(((TextView) row(feed, "夜潮动态0701").findViewById(R.id.tv_stree_item_gz)).getText()));
+        tap(row(feed, "夜潮动态0701").findViewById(R.id.ll_stree_item_zan));
+        waitForToast("点赞成功");
+        waitUntil(() -> "1".contentEquals(((TextView) row(feed, "夜潮动态0701").findViewById(R.id.tv_stree_item_zan)).getText()));
+
+        tap(row(clubs, 0));
+        Intent club = shadowOf(main).getNextStartedActivity();
+        assertEquals(KingDetailsActivity.class.getName(), club.getComponent().getClassName());
+        assertEquals(0, club.getIntExtra("night_posi", -1));
+        tap(row(clubs, 0).findViewById(R.id.tv_night_item_dz));
+        Intent booking = shadowOf(main).getNextStartedActivity();
+        assertEquals(DingzuoActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals(club.getStringExtra("yc_id"), booking.getStringExtra("night_id"));
+        tap(night.getView().findViewById(R.id.ll_night_more));
+        assertEquals(NightKingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void tap(View v) {
+        ShadowToast.reset();
+        assertTrue(v.performClick());
+        AppRobot.idleFor(10);
+    }
+
+    private static TextView text(View root, String s) {
+        if (root instanceof TextView && s.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) root).getChildAt(i), s);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        int any = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), screen = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        boolean across = list.getLayoutManager().canScrollHorizontally();
+        list.measure(across ? any : screen, across ? screen : any);
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View row(RecyclerView list, String s) {
+        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getAdapter().getItemCount(); i++) {
+            if (text(row(list, i), s) != null) return row(list, i);
+        }
+        return null;
+    }
+}
