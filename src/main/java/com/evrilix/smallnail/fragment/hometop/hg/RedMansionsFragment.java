@@ -192,7 +192,7 @@ public class RedMansionsFragment extends BaseFragment<RedMansionsContract.IPrese
         redBanner.setAdapter(new HomeBannerAdapter(getActivity(),list));
         // Slides change every 5000 ms.
         redBanner.setLoopTime(5000);
-        redBanner.setIndicator(null);
+        redBanner.removeIndicator();
         redBanner.setBannerRound(20);
         redBanner.start();
         redBanner.setOnBannerListener(new OnBannerListener() {

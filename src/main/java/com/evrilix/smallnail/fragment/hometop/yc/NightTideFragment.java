@@ -482,7 +482,7 @@ public class NightTideFragment extends BaseFragment<NightTideContract.IPresenter
         }
         nightBanner.setAdapter(new HomeBannerAdapter(getActivity(), imgList));
         nightBanner.setLoopTime(5000);
-        nightBanner.setIndicator(null);
+        nightBanner.removeIndicator();
         nightBanner.setBannerRound(20);
         nightBanner.start();
         nightBanner.setOnBannerListener(new OnBannerListener() {
