@@ -40,6 +40,7 @@ final class Seed {
             String x = a.id();
             a.activities.put(x, row("dataID", x, "nightClubID", id, "name", c[1] + "周末派对", "des", "周末狂欢，凭券入场", "titleImage", "seed/act_" + x + ".png",
                     "startTime", t - day, "endTime", t + 7 * day, "timeRange", "本周五至周日 20:00-02:00"));
+            if (c[3].equals("1")) a.banners.stream().filter(b -> b.s("momentType").equals(c[2])).forEach(b -> { b.put("bannerLinkType", 3); b.put("bannerLink", x); });
             String tp = a.id();
             a.tpls.put(tp, row("dataID", tp, "name", c[1] + "满100减20", "price", "20", "usePrice", "100", "couponType", 2, "gysID", id, "dingCoinNum", 0,
                     "startTime", t - day, "endTime", t + 30 * day));

@@ -80,11 +80,10 @@ public class ArtistDetailsJobsTest {
 
     /** Home tab → "夜潮" channel → first recommended club → 艺人 tab → first artist. */
     private static ArtistDetailsActivity artist(String phone) {
-        login(phone);
-        MainActivity main = (MainActivity) login(phone);
+        MainActivity main = main(phone);
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitUntil(() -> text(home.getView(), "夜潮") != null);
-        tap(text(home.getView(), "夜潮"));
+        waitUntil(() -> text(home.getView().findViewById(R.id.home_indicator), "夜潮") != null);
+        tap(text(home.getView().findViewById(R.id.home_indicator), "夜潮"));
         RecyclerView strip = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof NightTideFragment) strip = f.getView().findViewById(R.id.night_recyc);
         RecyclerView clubs = strip;
@@ -98,6 +97,14 @@ public class ArtistDetailsJobsTest {
         ArtistDetailsActivity page = follow(club);
         waitUntil(() -> ((TextView) page.findViewById(R.id.tv_ard_name)).getText().toString().startsWith("歌手"));
         return page;
+    }
+
+    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
+    private static MainActivity main(String phone) {
+        ShadowToast.reset();
+        login(phone);
+        ShadowToast.reset();
+        return (MainActivity) login(phone);
     }
 
     private static void tap(View v) {

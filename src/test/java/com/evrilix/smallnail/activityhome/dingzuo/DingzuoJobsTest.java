@@ -61,7 +61,11 @@ public class DingzuoJobsTest {
         tap(club.findViewById(R.id.tv_kde_dz));
         DingzuoActivity booking = follow(club);
         assertEquals("请选择艺人", commit(booking));
-        pick(booking, R.id.et_dz_yir);
+        waitUntil(() -> {
+            tap(booking.findViewById(R.id.et_dz_yir));
+            return !"暂无艺人".equals(toast());
+        });
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
         assertTrue(field(booking, R.id.et_dz_yir).startsWith("歌手"));
         assertEquals("请输入您的姓名", commit(booking));
         fill(booking, R.id.et_dz_name, "赵六");
@@ -77,11 +81,10 @@ public class DingzuoJobsTest {
 
     /** Home tab → "夜潮" channel → first recommended club. */
     private static KingDetailsActivity club(String phone) {
-        login(phone);
-        MainActivity main = (MainActivity) login(phone);
+        MainActivity main = main(phone);
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitUntil(() -> text(home.getView(), "夜潮") != null);
-        tap(text(home.getView(), "夜潮"));
+        waitUntil(() -> text(home.getView().findViewById(R.id.home_indicator), "夜潮") != null);
+        tap(text(home.getView().findViewById(R.id.home_indicator), "夜潮"));
         RecyclerView strip = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof NightTideFragment) strip = f.getView().findViewById(R.id.night_recyc);
         RecyclerView clubs = strip;
@@ -107,6 +110,14 @@ public class DingzuoJobsTest {
 
     private static String field(DingzuoActivity booking, int id) {
         return ((EditText) booking.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
+    private static MainActivity main(String phone) {
+        ShadowToast.reset();
+        login(phone);
+        ShadowToast.reset();
+        return (MainActivity) login(phone);
     }
 
     private static void tap(View v) {

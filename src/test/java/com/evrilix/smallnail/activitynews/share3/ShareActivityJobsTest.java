@@ -35,11 +35,10 @@ public class ShareActivityJobsTest {
 
     @Test
     public void venueCardShowsTheVenueAndItsButtonsSaveOrShareTheCard() {
-        login("13911101901");
-        MainActivity main = (MainActivity) login("13911101901");
+        MainActivity main = main("13911101901");
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitUntil(() -> text(home.getView(), "红馆") != null);
-        tap(text(home.getView(), "红馆"));
+        waitUntil(() -> text(home.getView().findViewById(R.id.home_indicator), "红馆") != null);
+        tap(text(home.getView().findViewById(R.id.home_indicator), "红馆"));
         RecyclerView list = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof RedMansionsFragment) list = f.getView().findViewById(R.id.red_recycler);
         RecyclerView venues = list;
@@ -63,6 +62,14 @@ public class ShareActivityJobsTest {
         waitForToast("您还未安装微信客户端");
         tap(card.findViewById(R.id.iv_share_del));
         assertTrue(card.isFinishing());
+    }
+
+    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
+    private static MainActivity main(String phone) {
+        ShadowToast.reset();
+        login(phone);
+        ShadowToast.reset();
+        return (MainActivity) login(phone);
     }
 
     private static void tap(View v) {

@@ -48,8 +48,7 @@ public class ActivDetailsJobsTest {
 
     @Test
     public void activityPageSignsUpTakesLikeAndCommentAndOpensShareAndComments() {
-        login("13911101701");
-        MainActivity main = (MainActivity) login("13911101701");
+        MainActivity main = main("13911101701");
         RedPersonalActivity venue = follow(tapRow(channel(main, "红馆", RedMansionsFragment.class).getView().findViewById(R.id.red_recycler), 0, main));
         waitUntil(() -> fragment(venue, RedActivityFragment.class) != null);
         ActivDetailsActivity page = follow(tapRow(fragment(venue, RedActivityFragment.class).getView().findViewById(R.id.act_recycler), 0, venue));
@@ -94,8 +93,7 @@ public class ActivDetailsJobsTest {
 
     @Test
     public void anEndedActivityOffersNoSignUp() {
-        login("13911101702");
-        MainActivity main = (MainActivity) login("13911101702");
+        MainActivity main = main("13911101702");
         RecyclerView list = child(channel(main, "活动", HomeActivityFragment.class), NewsActivityFragment.class).getView().findViewById(R.id.neac_recycler);
         waitUntil(() -> list.getAdapter() != null && row(list, "春季街拍大赛") != null);
         tap(row(list, "春季街拍大赛"));
@@ -108,8 +106,8 @@ public class ActivDetailsJobsTest {
     /** Taps the home channel tab with this title and returns its page. */
     private static <F extends Fragment> F channel(MainActivity main, String title, Class<F> type) {
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitUntil(() -> text(home.getView(), title) != null);
-        tap(text(home.getView(), title));
+        waitUntil(() -> text(home.getView().findViewById(R.id.home_indicator), title) != null);
+        tap(text(home.getView().findViewById(R.id.home_indicator), title));
         return child(home, type);
     }
 
@@ -122,6 +120,14 @@ public class ActivDetailsJobsTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         tap(row(list, position));
         return from;
+    }
+
+    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
+    private static MainActivity main(String phone) {
+        ShadowToast.reset();
+        login(phone);
+        ShadowToast.reset();
+        return (MainActivity) login(phone);
     }
 
     private static void tap(View v) {

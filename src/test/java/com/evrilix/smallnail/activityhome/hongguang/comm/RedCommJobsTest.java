@@ -92,11 +92,10 @@ public class RedCommJobsTest {
 
     /** Home tab → "红馆" channel → first venue → its comment count. */
     private static RedCommActivity comments(String phone) {
-        login(phone);
-        MainActivity main = (MainActivity) login(phone);
+        MainActivity main = main(phone);
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitUntil(() -> text(home.getView(), "红馆") != null);
-        tap(text(home.getView(), "红馆"));
+        waitUntil(() -> text(home.getView().findViewById(R.id.home_indicator), "红馆") != null);
+        tap(text(home.getView().findViewById(R.id.home_indicator), "红馆"));
         RecyclerView list = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof RedMansionsFragment) list = f.getView().findViewById(R.id.red_recycler);
         RecyclerView venues = list;
@@ -105,6 +104,14 @@ public class RedCommJobsTest {
         RedPersonalActivity page = follow(main);
         tap(page.findViewById(R.id.ll_image_pl));
         return follow(page);
+    }
+
+    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
+    private static MainActivity main(String phone) {
+        ShadowToast.reset();
+        login(phone);
+        ShadowToast.reset();
+        return (MainActivity) login(phone);
     }
 
     private static void tap(View v) {

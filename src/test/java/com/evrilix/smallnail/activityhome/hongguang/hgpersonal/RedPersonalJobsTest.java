@@ -163,11 +163,10 @@ public class RedPersonalJobsTest {
 
     /** Home tab → "红馆" channel → first venue row. */
     private static RedPersonalActivity venue(String phone) {
-        login(phone);
-        MainActivity main = (MainActivity) login(phone);
+        MainActivity main = main(phone);
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitUntil(() -> text(home.getView(), "红馆") != null);
-        tap(text(home.getView(), "红馆"));
+        waitUntil(() -> text(home.getView().findViewById(R.id.home_indicator), "红馆") != null);
+        tap(text(home.getView().findViewById(R.id.home_indicator), "红馆"));
         RecyclerView list = child(home.getChildFragmentManager().getFragments(), RedMansionsFragment.class).getView().findViewById(R.id.red_recycler);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         tap(row(list, 0));
@@ -179,6 +178,14 @@ public class RedPersonalJobsTest {
     private static <F extends Fragment> F child(java.util.List<Fragment> all, Class<F> type) {
         for (Fragment f : all) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
+    private static MainActivity main(String phone) {
+        ShadowToast.reset();
+        login(phone);
+        ShadowToast.reset();
+        return (MainActivity) login(phone);
     }
 
     private static void tap(View v) {

@@ -143,11 +143,10 @@ public class KingDetailsJobsTest {
 
     /** Home tab → "夜潮" channel → first recommended club. */
     private static KingDetailsActivity club(String phone) {
-        login(phone);
-        MainActivity main = (MainActivity) login(phone);
+        MainActivity main = main(phone);
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitUntil(() -> text(home.getView(), "夜潮") != null);
-        tap(text(home.getView(), "夜潮"));
+        waitUntil(() -> text(home.getView().findViewById(R.id.home_indicator), "夜潮") != null);
+        tap(text(home.getView().findViewById(R.id.home_indicator), "夜潮"));
         RecyclerView strip = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof NightTideFragment) strip = f.getView().findViewById(R.id.night_recyc);
         RecyclerView clubs = strip;
@@ -162,6 +161,14 @@ public class KingDetailsJobsTest {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return i;
+    }
+
+    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
+    private static MainActivity main(String phone) {
+        ShadowToast.reset();
+        login(phone);
+        ShadowToast.reset();
+        return (MainActivity) login(phone);
     }
 
     private static void tap(View v) {

@@ -35,11 +35,10 @@ public class NightKingJobsTest {
 
     @Test
     public void clubListShowsEveryClubTakesLikesAndOpensClubAndBooking() {
-        login("13911100801");
-        MainActivity main = (MainActivity) login("13911100801");
+        MainActivity main = main("13911100801");
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitUntil(() -> text(home.getView(), "夜潮") != null);
-        tap(text(home.getView(), "夜潮"));
+        waitUntil(() -> text(home.getView().findViewById(R.id.home_indicator), "夜潮") != null);
+        tap(text(home.getView().findViewById(R.id.home_indicator), "夜潮"));
         for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof NightTideFragment) tap(f.getView().findViewById(R.id.ll_night_more));
         NightKingActivity king = follow(main);
         RecyclerView list = king.findViewById(R.id.king_recycler);
@@ -65,6 +64,14 @@ public class NightKingJobsTest {
 
     private static String name(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.tv_king_item_name)).getText().toString();
+    }
+
+    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
+    private static MainActivity main(String phone) {
+        ShadowToast.reset();
+        login(phone);
+        ShadowToast.reset();
+        return (MainActivity) login(phone);
     }
 
     private static void tap(View v) {

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.activityhome.activ.activdeta.ActivDetailsActivity;
 import com.evrilix.smallnail.activityhome.hongguang.hgpersonal.RedPersonalActivity;
 import com.evrilix.smallnail.fragment.home.HomeFragment;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +32,17 @@ public class RedMansionsJobsTest {
 
     @Test
     public void venueChannelListsVenuesLikesOneAndOpensItsPage() {
-        login("13911100101");
-        MainActivity main = (MainActivity) login("13911100101");
+        MainActivity main = main("13911100101");
         RedMansionsFragment red = channel(main, "红馆", RedMansionsFragment.class);
         RecyclerView list = red.getView().findViewById(R.id.red_recycler);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("红馆一号", ((TextView) row(list, 0).findViewById(R.id.tv_red_item_name)).getText().toString());
+        Banner banner = red.getView().findViewById(R.id.red_banner);
+        waitUntil(() -> banner.getRealCount() == 1);
+        tapBanner(banner);
+        ActivDetailsActivity promoted = follow(main);
+        waitUntil(() -> "红馆一号周末派对".contentEquals(((TextView) promoted.findViewById(R.id.tv_bass_title)).getText()));
 
         int likes = Integer.parseInt(((TextView) row(list, 0).findViewById(R.id.tv_red_item_xh)).getText().toString());
         ShadowToast.reset();
@@ -49,11 +55,19 @@ public class RedMansionsJobsTest {
         waitUntil(() -> ((TextView) page.findViewById(R.id.tv_resp_name)).getText().toString().equals("红馆一号"));
     }
 
+    /** Taps the slide the banner shows. */
+    private static void tapBanner(Banner banner) {
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        RecyclerView slides = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        assertTrue(slides.getLayoutManager().findViewByPosition(banner.getViewPager2().getCurrentItem()).performClick());
+    }
+
     /** Taps the home channel tab with the given title and returns its page. */
     private static <F extends Fragment> F channel(MainActivity main, String title, Class<F> type) {
         HomeFragment home = AppRobot.fragment(main, HomeFragment.class);
-        waitUntil(() -> text(home.getView(), title) != null);
-        assertTrue(text(home.getView(), title).performClick());
+        waitUntil(() -> text(home.getView().findViewById(R.id.home_indicator), title) != null);
+        assertTrue(text(home.getView().findViewById(R.id.home_indicator), title).performClick());
         AppRobot.idleFor(100);
         for (Fragment f : home.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no page " + title);
@@ -74,5 +88,13 @@ public class RedMansionsJobsTest {
         list.measure(across ? any : screen, across ? screen : any);
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
+    private static MainActivity main(String phone) {
+        ShadowToast.reset();
+        login(phone);
+        ShadowToast.reset();
+        return (MainActivity) login(phone);
     }
 }
