@@ -94,7 +94,9 @@ public class ActivDetailsJobsTest {
     @Test
     public void anEndedActivityOffersNoSignUp() {
         MainActivity main = main("13911101702");
-        RecyclerView list = child(channel(main, "活动", HomeActivityFragment.class), NewsActivityFragment.class).getView().findViewById(R.id.neac_recycler);
+        HomeActivityFragment activities = channel(main, "活动", HomeActivityFragment.class);
+        tap(text(activities.getView(), "最新"));
+        RecyclerView list = child(activities, NewsActivityFragment.class).getView().findViewById(R.id.neac_recycler);
         waitUntil(() -> list.getAdapter() != null && row(list, "春季街拍大赛") != null);
         tap(row(list, "春季街拍大赛"));
         ActivDetailsActivity page = follow(main);
