@@ -117,6 +117,7 @@ public final class AppRobot {
      * leads to (PerfectDataActivity for a new phone, MainActivity for a known one).
      */
     public static Activity login(String phone) {
+        ShadowToast.reset();
         SplashActivity splash = start(SplashActivity.class);
         idleFor(3100);
         Activity login = follow(splash);
