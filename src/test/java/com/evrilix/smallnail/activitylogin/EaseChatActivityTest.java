@@ -69,8 +69,8 @@ public class EaseChatActivityTest {
         EaseChatActivity again = AppRobot.follow(mail);
         ListView messages = (ListView) ((ViewGroup) AppRobot.fragment(again, ChatFragment.class).getView()).getChildAt(0);
         assertEquals(2, messages.getAdapter().getCount());
-        assertEquals("你好", messages.getAdapter().getItem(0));
-        assertEquals("在吗", messages.getAdapter().getItem(1));
+        assertEquals("你好", messages.getAdapter().getItem(0).toString());
+        assertEquals("在吗", messages.getAdapter().getItem(1).toString());
     }
 
     private static void send(EaseChatActivity chat, String text) {
