@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,9 +18,16 @@ import androidx.fragment.app.FragmentActivity;
 import backend.BackendServer;
 
 import com.evrilix.smallnail.activitylogin.SplashActivity;
+import com.evrilix.smallnail.utils.login.UserHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -129,5 +138,70 @@ public final class AppRobot {
         click(login, R.id.but_login);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return follow(login);
+    }
+
+    /** Logs the phone in twice (a new phone's first login stops at PerfectDataActivity) and returns MainActivity. */
+    public static MainActivity main(String phone) {
+        login(phone);
+        return (MainActivity) login(phone);
+    }
+
+    /** Logs the phone in; on PerfectDataActivity (new phone) taps skip and returns the screen that opens. */
+    public static Activity skipToMain(String phone) {
+        Activity next = login(phone);
+        if (next.findViewById(R.id.tv_per_jump) == null) return next;
+        click(next, R.id.tv_per_jump);
+        return follow(next);
+    }
+
+    /** POSTs the form fields kv (name, value, ...) straight to the backend replacement; returns its JSON reply. */
+    public static JsonObject api(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request r = new Request.Builder().url("http://127.0.0.1:" + server().port() + path).post(form.build()).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
+    }
+
+    /** {@link #api} as the user logged in to the app (its uid and token go first). */
+    public static JsonObject userApi(String path, String... kv) throws Exception {
+        String[] all = new String[kv.length + 4];
+        all[0] = "uid";
+        all[1] = UserHelper.getUserid();
+        all[2] = "token";
+        all[3] = UserHelper.getToken();
+        System.arraycopy(kv, 0, all, 4, kv.length);
+        return api(path, all);
+    }
+
+    /** Logs another user in over HTTP (not through the app); returns the login reply's "res" (data_en_id, userToken...). */
+    public static JsonObject other(String phone) throws Exception {
+        api("/api/User/getSmsCode", "phone", phone);
+        return api("/api/user/appLogin", "userPhone", phone, "smsCode", server().smsCode(phone)).getAsJsonObject("res");
+    }
+
+    /** The text of the TextView with that id in the activity. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with that id below root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a view that is a TextView. */
+    public static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The first TextView showing exactly s in a view tree or a dialog's window, or null. */
+    public static TextView text(Object in, String s) {
+        View root = in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView() : (View) in;
+        if (root instanceof TextView && s.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) root).getChildAt(i), s);
+            if (t != null) return t;
+        }
+        return null;
     }
 }

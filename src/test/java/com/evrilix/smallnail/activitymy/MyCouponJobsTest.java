@@ -3,11 +3,12 @@ package com.evrilix.smallnail.activitymy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.text;
+import static com.evrilix.smallnail.AppRobot.userApi;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,14 +17,8 @@ import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.activitymy.usecoupon.UseCouponActivity;
-import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +52,7 @@ public class MyCouponJobsTest {
         row(whole, 0).findViewById(R.id.tv_couwh_item_lj).performClick();
         Intent use = shadowOf(coupons).getNextStartedActivity();
         assertEquals(UseCouponActivity.class.getName(), use.getComponent().getClassName());
-        String first = api("/api/User/getMyCommonCouponList").getAsJsonObject("res").getAsJsonArray("allCoupons").get(0).getAsJsonObject().get("dataID").getAsString();
+        String first = userApi("/api/User/getMyCommonCouponList").getAsJsonObject("res").getAsJsonArray("allCoupons").get(0).getAsJsonObject().get("dataID").getAsString();
         assertEquals(first, use.getStringExtra("coupon_id"));
     }
 
@@ -106,29 +101,17 @@ public class MyCouponJobsTest {
     }
 
     private static void getCoupons() throws Exception {
-        JsonObject signed = api("/api/User/addSignRecord").getAsJsonObject("res");
+        JsonObject signed = userApi("/api/User/addSignRecord").getAsJsonObject("res");
         for (JsonElement t : signed.getAsJsonObject("systemCouponTpl").getAsJsonArray("data")) {
-            if (t.getAsJsonObject().get("dingCoinNum").getAsInt() == 10) api("/api/User/userGetCoupon", "tplID", t.getAsJsonObject().get("dataID").getAsString());
+            if (t.getAsJsonObject().get("dingCoinNum").getAsInt() == 10) userApi("/api/User/userGetCoupon", "tplID", t.getAsJsonObject().get("dataID").getAsString());
         }
-        String venueTpl = api("/api/User/getCouponTplList", "couponType", "2").getAsJsonObject("res").getAsJsonArray("data").get(0).getAsJsonObject().get("dataID").getAsString();
-        api("/api/User/userGetCoupon", "tplID", venueTpl);
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
+        String venueTpl = userApi("/api/User/getCouponTplList", "couponType", "2").getAsJsonObject("res").getAsJsonArray("data").get(0).getAsJsonObject().get("dataID").getAsString();
+        userApi("/api/User/userGetCoupon", "tplID", venueTpl);
     }
 
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Calls the server as this user. */
-    private static JsonObject api(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("uid", UserHelper.getUserid()).add("token", UserHelper.getToken());
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request r = new Request.Builder().url("http://127.0.0.1:" + AppRobot.server().port() + path).post(form.build()).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
     }
 }

@@ -2,22 +2,22 @@ package com.evrilix.smallnail.activityhome.dingzuo;
 
 import static com.evrilix.smallnail.AppRobot.follow;
 import static com.evrilix.smallnail.AppRobot.fragment;
-import static com.evrilix.smallnail.AppRobot.login;
 import static com.evrilix.smallnail.AppRobot.toast;
 import static com.evrilix.smallnail.AppRobot.waitForToast;
 import static com.evrilix.smallnail.AppRobot.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.evrilix.smallnail.AppRobot.main;
+import static com.evrilix.smallnail.AppRobot.text;
+import static com.evrilix.smallnail.ViewRobot.row;
+import static com.evrilix.smallnail.ViewRobot.tap;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.activityhome.yechao.kingdeta.KingDetailsActivity;
@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DingzuoJobsTest {
@@ -110,36 +109,5 @@ public class DingzuoJobsTest {
 
     private static String field(DingzuoActivity booking, int id) {
         return ((EditText) booking.findViewById(id)).getText().toString();
-    }
-
-    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
-    private static MainActivity main(String phone) {
-        ShadowToast.reset();
-        login(phone);
-        ShadowToast.reset();
-        return (MainActivity) login(phone);
-    }
-
-    private static void tap(View v) {
-        ShadowToast.reset();
-        assertTrue(v.performClick());
-        AppRobot.idleFor(10);
-    }
-
-    private static TextView text(View root, String s) {
-        if (root instanceof TextView && s.contentEquals(((TextView) root).getText())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) root).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        int any = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), screen = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        boolean across = list.getLayoutManager().canScrollHorizontally();
-        list.measure(across ? any : screen, across ? screen : any);
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,10 +1,11 @@
 package com.evrilix.smallnail.activityhome.otherfans;
 
 import static org.junit.Assert.assertEquals;
+import static com.evrilix.smallnail.AppRobot.other;
+import static com.evrilix.smallnail.AppRobot.text;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,19 +64,10 @@ public class OtherFansJobsTest {
         assertEquals(View.GONE, row(followList).findViewById(R.id.tv_othfo_item_gz).getVisibility());
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     private static View row(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 3000);
         return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    private static JsonObject other(String phone) throws Exception {
-        api(null, "/api/User/getSmsCode", "phone", phone);
-        return api(null, "/api/user/appLogin", "userPhone", phone, "smsCode", AppRobot.server().smsCode(phone)).getAsJsonObject("res");
     }
 
     private static JsonObject api(JsonObject who, String path, String... kv) throws Exception {

@@ -3,12 +3,14 @@ package com.evrilix.smallnail.activityhome.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.skipToMain;
+import static com.evrilix.smallnail.AppRobot.text;
+import static com.evrilix.smallnail.AppRobot.userApi;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,20 +30,12 @@ import com.evrilix.smallnail.activitymy.MyCouponActivity;
 import com.evrilix.smallnail.activitymy.dzgl.ReceivingAddressActivity;
 import com.evrilix.smallnail.activitymy.order.MyOrderActivity;
 import com.evrilix.smallnail.activitynews.share4.ShareShopActivity;
-import com.evrilix.smallnail.base.BaseUrl;
 import com.evrilix.smallnail.fragment.order.dfk.StayFukFragment;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +50,7 @@ public class ShopJobsTest {
     /** L2: a money goods' detail shows name and prices and leads to reviews, share, cart and the spec picker. */
     @Test
     public void goodsDetailShowsGoodsAndLeadsOn() {
-        ShopDetailsActivity detail = goods(main("13911600121"), "现金商品", 0);
+        ShopDetailsActivity detail = goods(skipToMain("13911600121"), "现金商品", 0);
         assertEquals("法式美甲套装", text(detail, R.id.tv_deli_title));
         assertEquals("99", text(detail, R.id.tv_deli_money));
         assertEquals("¥129", text(detail, R.id.tv_deli_oldmoney));
@@ -71,7 +65,7 @@ public class ShopJobsTest {
     /** L3: pick a spec and a quantity, add to the cart; the picker's checks (no spec, below one, stock limit). */
     @Test
     public void pickSpecAndQuantityAndAddToCart() throws Exception {
-        ShopDetailsActivity detail = goods(main("13911600122"), "现金商品", 0);
+        ShopDetailsActivity detail = goods(skipToMain("13911600122"), "现金商品", 0);
         AppRobot.click(detail, R.id.but_deli_add);
         PurchaseDialog pick = AppRobot.follow(detail);
         AppRobot.click(pick, R.id.tv_deli_jian);
@@ -86,7 +80,7 @@ public class ShopJobsTest {
         AppRobot.click(pick, R.id.but_pur_add);
         shown("加入购物车成功");
         assertTrue(pick.isFinishing());
-        JsonObject line = api("/shop/User/getCartList").getAsJsonArray("res").get(0).getAsJsonObject().getAsJsonArray("cartInfo").get(0).getAsJsonObject();
+        JsonObject line = userApi("/shop/User/getCartList").getAsJsonArray("res").get(0).getAsJsonObject().getAsJsonArray("cartInfo").get(0).getAsJsonObject();
         assertEquals("酒红", line.get("skuStr").getAsString());
         assertEquals(2, line.get("goodsNumber").getAsInt());
 
@@ -102,7 +96,7 @@ public class ShopJobsTest {
     /** L4: buy one item — address picked, coupon, quantity, remark; WeChat absent; Alipay leaves the order unpaid under 待付款. */
     @Test
     public void buyOneItemWithAddressCouponQuantityAndRemark() throws Exception {
-        Activity main = main("13911600123");
+        Activity main = skipToMain("13911600123");
         ShopDetailsActivity detail = goods(main, "现金商品", 0);
         AppRobot.click(detail, R.id.but_deli_gm);
         PurchaseDialog pick = AppRobot.follow(detail);
@@ -117,9 +111,9 @@ public class ShopJobsTest {
         address("李四", "13911600001", "0");
         coins(30);
         String tpl = null;
-        for (com.google.gson.JsonElement t : api("/api/User/getCouponTplList", "couponType", "1").getAsJsonObject("res").getAsJsonArray("data"))
+        for (com.google.gson.JsonElement t : userApi("/api/User/getCouponTplList", "couponType", "1").getAsJsonObject("res").getAsJsonArray("data"))
             if (t.getAsJsonObject().get("name").getAsString().equals("平台通用券1")) tpl = t.getAsJsonObject().get("dataID").getAsString();
-        assertEquals("兑换成功", api("/api/User/userGetCoupon", "tplID", tpl).get("msg").getAsString());
+        assertEquals("兑换成功", userApi("/api/User/userGetCoupon", "tplID", tpl).get("msg").getAsString());
 
         AppRobot.click(buy, R.id.ll_fuk_address);
         ReceivingAddressActivity addresses = AppRobot.follow(buy);
@@ -162,8 +156,8 @@ public class ShopJobsTest {
     /** L5: the cart — quantities up and (not below one) down, select, delete in manage mode. */
     @Test
     public void cartQuantitiesSelectAndDelete() throws Exception {
-        Activity main = main("13911600124");
-        JsonArray goods = api("/shop/Shop/getGoodsList", "isDingCoinGoods", "0").getAsJsonObject("res").getAsJsonArray("data");
+        Activity main = skipToMain("13911600124");
+        JsonArray goods = userApi("/shop/Shop/getGoodsList", "isDingCoinGoods", "0").getAsJsonObject("res").getAsJsonArray("data");
         for (int i = 0; i < 2; i++) cart(goods.get(i).getAsJsonObject().get("goodsID").getAsString(), 0);
         ShopDetailsActivity detail = goods(main, "现金商品", 0);
         AppRobot.click(detail, R.id.ll_deli_gwc);
@@ -193,8 +187,8 @@ public class ShopJobsTest {
     /** L6: check out the whole cart — FirmOrderActivity takes the default address, commits, Alipay leaves it unpaid, the cart empties. */
     @Test
     public void checkOutCart() throws Exception {
-        Activity main = main("13911600125");
-        JsonArray goods = api("/shop/Shop/getGoodsList", "isDingCoinGoods", "0").getAsJsonObject("res").getAsJsonArray("data");
+        Activity main = skipToMain("13911600125");
+        JsonArray goods = userApi("/shop/Shop/getGoodsList", "isDingCoinGoods", "0").getAsJsonObject("res").getAsJsonArray("data");
         for (int i = 0; i < 2; i++) cart(goods.get(i).getAsJsonObject().get("goodsID").getAsString(), 1);
         address("王五", "13911600002", "1");
         ShopDetailsActivity detail = goods(main, "现金商品", 0);
@@ -222,7 +216,7 @@ public class ShopJobsTest {
     /** L7: coin goods — spec and quantity in DingbDialogActivity, exchange in DingbFukActivity; too few coins, then enough. */
     @Test
     public void exchangeCoinGoods() throws Exception {
-        Activity main = main("13911600126");
+        Activity main = skipToMain("13911600126");
         address("赵六", "13911600003", "1");
         DingbDetailsActivity detail = goods(main, "丁币商品", 0);
         assertEquals("丁币兑换·甲片", text(detail, R.id.tv_deli_title));
@@ -244,24 +238,24 @@ public class ShopJobsTest {
                 && tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道"));
         assertTrue(pay.isFinishing());
         assertEquals(2, orders().get(0).getAsJsonObject().get("subStatus").getAsInt());
-        assertEquals(10, api("/api/User/getUserSignRecord").getAsJsonObject("res").getAsJsonObject("dingCoinInfo").get("coinNum").getAsInt());
+        assertEquals(10, userApi("/api/User/getUserSignRecord").getAsJsonObject("res").getAsJsonObject("dingCoinInfo").get("coinNum").getAsInt());
     }
 
     /** L8: goods reviews — a received order's review shows in the goods' 全部评价 list. */
     @Test
     public void goodsReviewsList() throws Exception {
-        Activity main = main("13911600127");
+        Activity main = skipToMain("13911600127");
         address("钱七", "13911600004", "1");
-        JsonObject coinGoods = api("/shop/Shop/getGoodsList", "isDingCoinGoods", "1").getAsJsonObject("res").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject coinGoods = userApi("/shop/Shop/getGoodsList", "isDingCoinGoods", "1").getAsJsonObject("res").getAsJsonArray("data").get(0).getAsJsonObject();
         String id = coinGoods.get("goodsID").getAsString();
-        String sku = api("/shop/Shop/getGoodsInfo", "goodsID", id).getAsJsonObject("res").getAsJsonArray("skuList").get(0).getAsJsonObject().get("skuID").getAsString();
+        String sku = userApi("/shop/Shop/getGoodsInfo", "goodsID", id).getAsJsonObject("res").getAsJsonArray("skuList").get(0).getAsJsonObject().get("skuID").getAsString();
         coins(50);
-        String no = api("/shop/Order/confirmOrder", "goodsIds", id, "skuIds", sku, "numbers", "1", "payType", "3").getAsJsonObject("res").get("orderNo").getAsString();
-        api("/shop/Order/orderPay", "orderNoOrOrderSubNo", no, "payType", "3", "payOrderType", "1");
+        String no = userApi("/shop/Order/confirmOrder", "goodsIds", id, "skuIds", sku, "numbers", "1", "payType", "3").getAsJsonObject("res").get("orderNo").getAsString();
+        userApi("/shop/Order/orderPay", "orderNoOrOrderSubNo", no, "payType", "3", "payOrderType", "1");
         String sub = orders().get(0).getAsJsonObject().get("orderSubNo").getAsString();
         AppRobot.server().ship(sub);
-        api("/shop/Order/confirmReceipt", "orderSubNo", sub);
-        api("/shop/Order/commentAdd", "orderSubNo", sub, "commentStr", "[{\"goodsID\":\"" + id + "\",\"score\":4,\"content\":\"甲片很服帖\",\"imgUrls\":\"\"}]");
+        userApi("/shop/Order/confirmReceipt", "orderSubNo", sub);
+        userApi("/shop/Order/commentAdd", "orderSubNo", sub, "commentStr", "[{\"goodsID\":\"" + id + "\",\"score\":4,\"content\":\"甲片很服帖\",\"imgUrls\":\"\"}]");
 
         DingbDetailsActivity detail = goods(main, "丁币商品", 0);
         AppRobot.click(detail, R.id.ll_deli_sppj);
@@ -315,37 +309,22 @@ public class ShopJobsTest {
     }
 
     private static void address(String name, String mobile, String isDefault) throws Exception {
-        api("/shop/User/addAddress", "consignee", name, "mobile", mobile, "province", "江苏省", "city", "南京市", "area", "玄武区",
+        userApi("/shop/User/addAddress", "consignee", name, "mobile", mobile, "province", "江苏省", "city", "南京市", "area", "玄武区",
                 "address", name + "路1号", "isDefault", isDefault);
     }
 
     private static void cart(String goodsId, int sku) throws Exception {
-        String skuId = api("/shop/Shop/getGoodsInfo", "goodsID", goodsId).getAsJsonObject("res").getAsJsonArray("skuList").get(sku).getAsJsonObject().get("skuID").getAsString();
-        api("/shop/User/addCart", "goodsID", goodsId, "goodsSkuID", skuId, "number", "1");
+        String skuId = userApi("/shop/Shop/getGoodsInfo", "goodsID", goodsId).getAsJsonObject("res").getAsJsonArray("skuList").get(sku).getAsJsonObject().get("skuID").getAsString();
+        userApi("/shop/User/addCart", "goodsID", goodsId, "goodsSkuID", skuId, "number", "1");
     }
 
     private static JsonArray cartLines() throws Exception {
-        JsonArray groups = api("/shop/User/getCartList").getAsJsonArray("res");
+        JsonArray groups = userApi("/shop/User/getCartList").getAsJsonArray("res");
         return groups.size() == 0 ? new JsonArray() : groups.get(0).getAsJsonObject().getAsJsonArray("cartInfo");
     }
 
     private static JsonArray orders() throws Exception {
-        return api("/shop/Order/orderList", "status", "0").getAsJsonObject("res").getAsJsonArray("data");
-    }
-
-    private static Activity main(String phone) {
-        Activity next = AppRobot.login(phone);
-        if (next.findViewById(R.id.tv_per_jump) == null) return next;
-        AppRobot.click(next, R.id.tv_per_jump);
-        return AppRobot.follow(next);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return userApi("/shop/Order/orderList", "status", "0").getAsJsonObject("res").getAsJsonArray("data");
     }
 
     private static View row(RecyclerView list, int position) {
@@ -368,18 +347,5 @@ public class ShopJobsTest {
             if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("uid=" + UserHelper.getUserid() + "&token=" + UserHelper.getToken());
-        for (int i = 0; i < kv.length; i += 2) body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(BaseUrl.APP_URL + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
     }
 }

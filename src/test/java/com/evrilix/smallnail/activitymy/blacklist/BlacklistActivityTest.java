@@ -1,6 +1,8 @@
 package com.evrilix.smallnail.activitymy.blacklist;
 
 import static org.junit.Assert.assertEquals;
+import static com.evrilix.smallnail.AppRobot.api;
+import static com.evrilix.smallnail.AppRobot.other;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,13 +14,6 @@ import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,20 +48,5 @@ public class BlacklistActivityTest {
         AppRobot.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, black.findViewById(R.id.tv_black_no).getVisibility());
         assertEquals(0, api("/api/User/getBlockList", "uid", uid, "token", token).getAsJsonArray("res").size());
-    }
-
-    /** Another user, logged in through the backend's HTTP API: data_id, data_en_id, userToken. */
-    private static JsonObject other(String phone) throws Exception {
-        api("/api/User/getSmsCode", "phone", phone);
-        return api("/api/user/appLogin", "userPhone", phone, "smsCode", AppRobot.server().smsCode(phone)).getAsJsonObject("res");
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppRobot.server().port() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

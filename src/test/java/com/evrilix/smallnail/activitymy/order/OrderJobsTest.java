@@ -3,6 +3,9 @@ package com.evrilix.smallnail.activitymy.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.skipToMain;
+import static com.evrilix.smallnail.AppRobot.text;
+import static com.evrilix.smallnail.AppRobot.userApi;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,7 +29,6 @@ import com.evrilix.smallnail.activitymy.order.fhdet.FahDetailsActivity;
 import com.evrilix.smallnail.activitymy.order.fkdet.DfkDetaActivity;
 import com.evrilix.smallnail.activitymy.order.shdet.ShouhDetailsActivity;
 import com.evrilix.smallnail.activitymy.order.succ.SuccDetailsActivity;
-import com.evrilix.smallnail.base.BaseUrl;
 import com.evrilix.smallnail.fragment.order.dfh.StayFahFragment;
 import com.evrilix.smallnail.fragment.order.dfk.StayFukFragment;
 import com.evrilix.smallnail.fragment.order.dpj.StayPingjFragment;
@@ -35,15 +37,8 @@ import com.evrilix.smallnail.fragment.order.whole.WholeOrderFragment;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +57,7 @@ public class OrderJobsTest {
     /** L10: the five order tabs list each order by state; a row opens the detail screen of its state. */
     @Test
     public void orderListsInFiveTabs() throws Exception {
-        Activity main = main("13911600151");
+        Activity main = skipToMain("13911600151");
         String unpaid = unpaidOrder();
         String paid = paidCoinOrder();
         MyOrderActivity orders = open(main, R.id.ll_my_qb);
@@ -88,7 +83,7 @@ public class OrderJobsTest {
     /** L11: paying an unpaid order from its detail screen; the pay service answers nothing here, so it stays unpaid. */
     @Test
     public void payUnpaidOrderStaysUnpaid() throws Exception {
-        Activity main = main("13911600152");
+        Activity main = skipToMain("13911600152");
         unpaidOrder();
         MyOrderActivity orders = open(main, R.id.ll_my_dfk);
         RecyclerView toPay = list(orders, StayFukFragment.class, R.id.fuk_recycle);
@@ -106,7 +101,7 @@ public class OrderJobsTest {
     /** L12: cancel an unpaid order from 待付款 after confirming; it leaves the tab and is closed on the server. */
     @Test
     public void cancelUnpaidOrder() throws Exception {
-        Activity main = main("13911600153");
+        Activity main = skipToMain("13911600153");
         unpaidOrder();
         MyOrderActivity orders = open(main, R.id.ll_my_dfk);
         RecyclerView toPay = list(orders, StayFukFragment.class, R.id.fuk_recycle);
@@ -121,7 +116,7 @@ public class OrderJobsTest {
     /** L13: ask a refund for a paid order; an empty reason is refused; a second ask waits for the first. */
     @Test
     public void askRefund() throws Exception {
-        Activity main = main("13911600154");
+        Activity main = skipToMain("13911600154");
         paidCoinOrder();
         MyOrderActivity orders = open(main, R.id.ll_my_qb);
         tap(orders.findViewById(R.id.myor_indicator), "待发货");
@@ -143,7 +138,7 @@ public class OrderJobsTest {
     /** L14: confirm receipt of a shipped order from 待收货. */
     @Test
     public void confirmReceipt() throws Exception {
-        Activity main = main("13911600155");
+        Activity main = skipToMain("13911600155");
         AppRobot.server().ship(paidCoinOrder());
         MyOrderActivity orders = open(main, R.id.ll_my_dsh);
         RecyclerView toReceive = list(orders, StayShouhFragment.class, R.id.shouh_recycle);
@@ -158,7 +153,7 @@ public class OrderJobsTest {
     /** L15: track the parcel of a shipped order from its detail screen. */
     @Test
     public void trackParcel() throws Exception {
-        Activity main = main("13911600156");
+        Activity main = skipToMain("13911600156");
         AppRobot.server().ship(paidCoinOrder());
         MyOrderActivity orders = open(main, R.id.ll_my_dsh);
         RecyclerView toReceive = list(orders, StayShouhFragment.class, R.id.shouh_recycle);
@@ -176,7 +171,7 @@ public class OrderJobsTest {
     /** L16: review a received order in AssessActivity: score and text are required; the review reaches the goods. */
     @Test
     public void reviewReceivedOrder() throws Exception {
-        Activity main = main("13911600157");
+        Activity main = skipToMain("13911600157");
         receivedOrder();
         MyOrderActivity orders = open(main, R.id.ll_my_dpj);
         RecyclerView toReview = list(orders, StayPingjFragment.class, R.id.pingj_recycle);
@@ -198,7 +193,7 @@ public class OrderJobsTest {
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals(5, order.get("subStatus").getAsInt());
         String goodsId = order.getAsJsonArray("goodsArr").get(0).getAsJsonObject().get("goodsID").getAsString();
-        JsonObject review = api("/shop/Shop/getGoodsComments", "goodsID", goodsId).getAsJsonObject("res").getAsJsonObject("list")
+        JsonObject review = userApi("/shop/Shop/getGoodsComments", "goodsID", goodsId).getAsJsonObject("res").getAsJsonObject("list")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("颜色很正", review.get("content").getAsString());
         assertEquals("4", review.get("score").getAsString());
@@ -207,10 +202,10 @@ public class OrderJobsTest {
     /** L17: a finished order's details — number copied to the clipboard, then the order deleted. */
     @Test
     public void orderDetailsCopyAndDelete() throws Exception {
-        Activity main = main("13911600158");
+        Activity main = skipToMain("13911600158");
         String sub = receivedOrder();
         String goodsId = orders().get(0).getAsJsonObject().getAsJsonArray("goodsArr").get(0).getAsJsonObject().get("goodsID").getAsString();
-        api("/shop/Order/commentAdd", "orderSubNo", sub, "commentStr", "[{\"goodsID\":\"" + goodsId + "\",\"score\":5,\"content\":\"好\",\"imgUrls\":\"\"}]");
+        userApi("/shop/Order/commentAdd", "orderSubNo", sub, "commentStr", "[{\"goodsID\":\"" + goodsId + "\",\"score\":5,\"content\":\"好\",\"imgUrls\":\"\"}]");
         MyOrderActivity orders = open(main, R.id.ll_my_qb);
         RecyclerView all = list(orders, WholeOrderFragment.class, R.id.whor_recycle);
         AppRobot.waitUntil(() -> all.getAdapter().getItemCount() == 1);
@@ -258,7 +253,7 @@ public class OrderJobsTest {
     /** A money-goods order: committed, but the pay services answer nothing here, so it stays unpaid. */
     private static String unpaidOrder() throws Exception {
         address();
-        JsonObject goods = api("/shop/Shop/getGoodsList", "isDingCoinGoods", "0").getAsJsonObject("res").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject goods = userApi("/shop/Shop/getGoodsList", "isDingCoinGoods", "0").getAsJsonObject("res").getAsJsonArray("data").get(0).getAsJsonObject();
         order(goods.get("goodsID").getAsString(), "2");
         return orders().get(0).getAsJsonObject().get("orderSubNo").getAsString();
     }
@@ -266,11 +261,11 @@ public class OrderJobsTest {
     /** A coin-goods order paid with coins the user has saved (fixture: sign-in gives only 10 a day). */
     private static String paidCoinOrder() throws Exception {
         address();
-        JsonObject goods = api("/shop/Shop/getGoodsList", "isDingCoinGoods", "1").getAsJsonObject("res").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject goods = userApi("/shop/Shop/getGoodsList", "isDingCoinGoods", "1").getAsJsonObject("res").getAsJsonArray("data").get(0).getAsJsonObject();
         Map<String, Map<String, Object>> users = ReflectionHelpers.getField(ReflectionHelpers.getField(AppRobot.server(), "api"), "users");
         users.get(UserHelper.getUser_id()).put("coin", 50);
         String no = order(goods.get("goodsID").getAsString(), "3");
-        assertEquals("兑换成功", api("/shop/Order/orderPay", "orderNoOrOrderSubNo", no, "payType", "3", "payOrderType", "1").get("msg").getAsString());
+        assertEquals("兑换成功", userApi("/shop/Order/orderPay", "orderNoOrOrderSubNo", no, "payType", "3", "payOrderType", "1").get("msg").getAsString());
         return orders().get(0).getAsJsonObject().get("orderSubNo").getAsString();
     }
 
@@ -278,33 +273,22 @@ public class OrderJobsTest {
     private static String receivedOrder() throws Exception {
         String sub = paidCoinOrder();
         AppRobot.server().ship(sub);
-        api("/shop/Order/confirmReceipt", "orderSubNo", sub);
+        userApi("/shop/Order/confirmReceipt", "orderSubNo", sub);
         return sub;
     }
 
     private static String order(String goodsId, String payType) throws Exception {
-        String sku = api("/shop/Shop/getGoodsInfo", "goodsID", goodsId).getAsJsonObject("res").getAsJsonArray("skuList").get(0).getAsJsonObject().get("skuID").getAsString();
-        return api("/shop/Order/confirmOrder", "goodsIds", goodsId, "skuIds", sku, "numbers", "1", "payType", payType).getAsJsonObject("res").get("orderNo").getAsString();
+        String sku = userApi("/shop/Shop/getGoodsInfo", "goodsID", goodsId).getAsJsonObject("res").getAsJsonArray("skuList").get(0).getAsJsonObject().get("skuID").getAsString();
+        return userApi("/shop/Order/confirmOrder", "goodsIds", goodsId, "skuIds", sku, "numbers", "1", "payType", payType).getAsJsonObject("res").get("orderNo").getAsString();
     }
 
     private static void address() throws Exception {
-        if (api("/shop/User/addressList").getAsJsonArray("res").size() == 0)
-            api("/shop/User/addAddress", "consignee", "张三", "mobile", "13911600000", "province", "江苏省", "city", "南京市", "area", "玄武区", "address", "中山路1号", "isDefault", "1");
+        if (userApi("/shop/User/addressList").getAsJsonArray("res").size() == 0)
+            userApi("/shop/User/addAddress", "consignee", "张三", "mobile", "13911600000", "province", "江苏省", "city", "南京市", "area", "玄武区", "address", "中山路1号", "isDefault", "1");
     }
 
     private static JsonArray orders() throws Exception {
-        return api("/shop/Order/orderList", "status", "0").getAsJsonObject("res").getAsJsonArray("data");
-    }
-
-    private static Activity main(String phone) {
-        Activity next = AppRobot.login(phone);
-        if (next.findViewById(R.id.tv_per_jump) == null) return next;
-        AppRobot.click(next, R.id.tv_per_jump);
-        return AppRobot.follow(next);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return userApi("/shop/Order/orderList", "status", "0").getAsJsonObject("res").getAsJsonArray("data");
     }
 
     private static View row(RecyclerView list, int position) {
@@ -324,18 +308,5 @@ public class OrderJobsTest {
             if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("uid=" + UserHelper.getUserid() + "&token=" + UserHelper.getToken());
-        for (int i = 0; i < kv.length; i += 2) body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(BaseUrl.APP_URL + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
     }
 }

@@ -3,6 +3,7 @@ package com.evrilix.smallnail.activitymy.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static com.evrilix.smallnail.AppRobot.text;
 
 import android.app.Activity;
 import android.view.View;
@@ -48,10 +49,6 @@ public class SignInJobsTest {
         AppRobot.waitForToast("兑换成功");
         AppRobot.waitUntil(() -> text(sign, R.id.tv_sign_db).equals("0"));
         assertEquals("已兑换", ((TextView) row(coupons, 0).findViewById(R.id.tv_sign_item_dh)).getText().toString());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -3,6 +3,8 @@ package com.evrilix.smallnail.activitymy.topicdeta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.evrilix.smallnail.AppRobot.api;
+import static com.evrilix.smallnail.AppRobot.text;
 
 import android.app.Activity;
 import android.text.Spanned;
@@ -20,11 +22,6 @@ import com.evrilix.smallnail.fragment.topicdeta.hottest.HottestFragment;
 import com.evrilix.smallnail.fragment.topicdeta.newest.NewestFragment;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,10 +74,6 @@ public class TopicDetailsJobsTest {
         AppRobot.waitUntil(() -> text(topic.findViewById(R.id.tv_topde_gz)).equals("已关注"));
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
@@ -109,16 +102,8 @@ public class TopicDetailsJobsTest {
     }
 
     private static JsonObject other(String phone, String gender) throws Exception {
-        api("/api/User/getSmsCode", "phone", phone);
-        JsonObject u = api("/api/user/appLogin", "userPhone", phone, "smsCode", AppRobot.server().smsCode(phone)).getAsJsonObject("res");
+        JsonObject u = AppRobot.other(phone);
         api("/api/user/setInfo", "uid", u.get("data_en_id").getAsString(), "token", u.get("userToken").getAsString(), "userGender", gender);
         return u;
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request r = new Request.Builder().url("http://127.0.0.1:" + AppRobot.server().port() + path).post(form.build()).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.skipToMain;
+import static com.evrilix.smallnail.AppRobot.text;
+import static com.evrilix.smallnail.AppRobot.userApi;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,26 +28,18 @@ import com.evrilix.smallnail.activitymy.wish.details.WishDetailsActivity;
 import com.evrilix.smallnail.activitymy.wish.task.WishTaskActivity;
 import com.evrilix.smallnail.activitymy.wish.xuyuan.WishActivity;
 import com.evrilix.smallnail.activityrelease.release.ReleaseActivity;
-import com.evrilix.smallnail.base.BaseUrl;
 import com.evrilix.smallnail.fragment.wish.xyconduct.WishConductFragment;
 import com.evrilix.smallnail.fragment.wish.xywhole.WishWholeFragment;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +54,8 @@ public class WishJobsTest {
     /** K1: my wishes in the 全部/进行中 tabs, a like from the list, a row opening the detail. */
     @Test
     public void myWishesShowInTabsAndCanBeLiked() throws Exception {
-        Activity main = main("13911600101");
-        api("/api/Wish/addWish", "wishContent", "想去看海", "wishImages", "upload/sea.jpg");
+        Activity main = skipToMain("13911600101");
+        userApi("/api/Wish/addWish", "wishContent", "想去看海", "wishImages", "upload/sea.jpg");
         AppRobot.click(main, R.id.ll_main_my);
         AppRobot.click(main, R.id.ll_my_xy);
         MyWishActivity wishes = AppRobot.follow(main);
@@ -86,7 +81,7 @@ public class WishJobsTest {
     /** K3: the home wish channel opens the wish form; text and one picked image make a wish; the form's two checks. */
     @Test
     public void makeWishWithTextAndImage() throws Exception {
-        Activity main = main("13911600102");
+        Activity main = skipToMain("13911600102");
         AppRobot.waitUntil(() -> tap(main.findViewById(R.id.home_indicator), "许愿"));
         AppRobot.click(main, R.id.tv_home_xuyuan);
         WishActivity form = AppRobot.follow(main);
@@ -120,8 +115,8 @@ public class WishJobsTest {
     /** K4: wish detail — comment (and its empty check), like, sort by time or heat, reply, delete own comment. */
     @Test
     public void wishDetailCommentsReplySortLikeAndDelete() throws Exception {
-        Activity main = main("13911600103");
-        api("/api/Wish/addWish", "wishContent", "学会滑板", "wishImages", "upload/board.jpg");
+        Activity main = skipToMain("13911600103");
+        userApi("/api/Wish/addWish", "wishContent", "学会滑板", "wishImages", "upload/board.jpg");
         AppRobot.click(main, R.id.ll_main_my);
         AppRobot.click(main, R.id.ll_my_xy);
         MyWishActivity wishes = AppRobot.follow(main);
@@ -158,7 +153,7 @@ public class WishJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_right).performClick();
         shown("删除成功");
         AppRobot.waitUntil(() -> comments.getAdapter().getItemCount() == 1);
-        JsonObject info = api("/api/Wish/getWishInfo", "wishID", myWishes().get(0).getAsJsonObject().get("wishID").getAsString(), "sort", "1").getAsJsonObject("res");
+        JsonObject info = userApi("/api/Wish/getWishInfo", "wishID", myWishes().get(0).getAsJsonObject().get("wishID").getAsString(), "sort", "1").getAsJsonObject("res");
         assertEquals(2, info.get("commentCount").getAsInt());
         assertEquals(1, info.get("likeCount").getAsInt());
     }
@@ -166,8 +161,8 @@ public class WishJobsTest {
     /** K5: own wish's tasks — progress from the server, each open task leads to invite, sign-in or publish. */
     @Test
     public void wishTasksLeadToInviteSignInAndPublish() throws Exception {
-        Activity main = main("13911600104");
-        api("/api/Wish/addWish", "wishContent", "攒钱旅行", "wishImages", "upload/trip.jpg");
+        Activity main = skipToMain("13911600104");
+        userApi("/api/Wish/addWish", "wishContent", "攒钱旅行", "wishImages", "upload/trip.jpg");
         AppRobot.click(main, R.id.ll_main_my);
         AppRobot.click(main, R.id.ll_my_xy);
         MyWishActivity wishes = AppRobot.follow(main);
@@ -185,7 +180,7 @@ public class WishJobsTest {
             assertEquals(leadsTo[i].getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
         }
 
-        api("/api/Moment/addMoment", "content", "今天的第一条动态", "momentAuth", "1");
+        userApi("/api/Moment/addMoment", "content", "今天的第一条动态", "momentAuth", "1");
         row(whole, 0).findViewById(R.id.ll_wiwo_item_jd).performClick();
         WishTaskActivity again = AppRobot.follow(wishes);
         RecyclerView list2 = again.findViewById(R.id.task_recycler);
@@ -213,18 +208,7 @@ public class WishJobsTest {
     }
 
     private static JsonArray myWishes() throws Exception {
-        return api("/api/Wish/getWishList", "userID", UserHelper.getUser_id()).getAsJsonObject("res").getAsJsonArray("data");
-    }
-
-    private static Activity main(String phone) {
-        Activity next = AppRobot.login(phone);
-        if (next.findViewById(R.id.tv_per_jump) == null) return next;
-        AppRobot.click(next, R.id.tv_per_jump);
-        return AppRobot.follow(next);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return userApi("/api/Wish/getWishList", "userID", UserHelper.getUser_id()).getAsJsonObject("res").getAsJsonArray("data");
     }
 
     private static View row(RecyclerView list, int position) {
@@ -244,18 +228,5 @@ public class WishJobsTest {
             if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("uid=" + UserHelper.getUserid() + "&token=" + UserHelper.getToken());
-        for (int i = 0; i < kv.length; i += 2) body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(BaseUrl.APP_URL + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
     }
 }

@@ -2,6 +2,8 @@ package com.evrilix.smallnail.activitymy.zanme;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.api;
+import static com.evrilix.smallnail.AppRobot.other;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,11 +19,6 @@ import com.evrilix.smallnail.activityhome.details.DynamicDetailsActivity;
 import com.evrilix.smallnail.activityhome.personalpager.PersonalPagerActivity;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,17 +63,5 @@ public class ZanMeJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static JsonObject other(String phone) throws Exception {
-        api("/api/User/getSmsCode", "phone", phone);
-        return api("/api/user/appLogin", "userPhone", phone, "smsCode", AppRobot.server().smsCode(phone)).getAsJsonObject("res");
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request r = new Request.Builder().url("http://127.0.0.1:" + AppRobot.server().port() + path).post(form.build()).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
     }
 }

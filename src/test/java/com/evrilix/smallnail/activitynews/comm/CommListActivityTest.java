@@ -2,6 +2,8 @@ package com.evrilix.smallnail.activitynews.comm;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.api;
+import static com.evrilix.smallnail.AppRobot.other;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,13 +18,6 @@ import com.evrilix.smallnail.activityhome.detailsfan.DynamicDetailsActivity2;
 import com.evrilix.smallnail.activityhome.personalpager.PersonalPagerActivity;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,20 +59,5 @@ public class CommListActivityTest {
         Intent detail = shadowOf(comments).getNextStartedActivity();
         assertEquals(DynamicDetailsActivity2.class.getName(), detail.getComponent().getClassName());
         assertEquals(moment, detail.getStringExtra("dongt_id"));
-    }
-
-    /** Another user, logged in through the backend's HTTP API: data_id, data_en_id, userToken. */
-    private static JsonObject other(String phone) throws Exception {
-        api("/api/User/getSmsCode", "phone", phone);
-        return api("/api/user/appLogin", "userPhone", phone, "smsCode", AppRobot.server().smsCode(phone)).getAsJsonObject("res");
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppRobot.server().port() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

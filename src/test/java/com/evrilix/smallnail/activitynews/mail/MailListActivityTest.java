@@ -1,6 +1,9 @@
 package com.evrilix.smallnail.activitynews.mail;
 
 import static org.junit.Assert.assertEquals;
+import static com.evrilix.smallnail.AppRobot.api;
+import static com.evrilix.smallnail.AppRobot.other;
+import static com.evrilix.smallnail.AppRobot.text;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,13 +20,6 @@ import com.evrilix.smallnail.fragment.mailpager.follow.FollowsFragment;
 import com.evrilix.smallnail.fragment.mailpager.friends.FriendsFragment;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,24 +86,5 @@ public class MailListActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Another user, logged in through the backend's HTTP API: data_id, data_en_id, userToken. */
-    private static JsonObject other(String phone) throws Exception {
-        api("/api/User/getSmsCode", "phone", phone);
-        return api("/api/user/appLogin", "userPhone", phone, "smsCode", AppRobot.server().smsCode(phone)).getAsJsonObject("res");
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppRobot.server().port() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -2,22 +2,22 @@ package com.evrilix.smallnail.activitynews.share3;
 
 import static com.evrilix.smallnail.AppRobot.follow;
 import static com.evrilix.smallnail.AppRobot.fragment;
-import static com.evrilix.smallnail.AppRobot.login;
 import static com.evrilix.smallnail.AppRobot.waitForToast;
 import static com.evrilix.smallnail.AppRobot.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.main;
+import static com.evrilix.smallnail.AppRobot.text;
+import static com.evrilix.smallnail.ViewRobot.tap;
 
 import android.Manifest;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.activityhome.hongguang.hgpersonal.RedPersonalActivity;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityJobsTest {
@@ -62,29 +61,6 @@ public class ShareActivityJobsTest {
         waitForToast("您还未安装微信客户端");
         tap(card.findViewById(R.id.iv_share_del));
         assertTrue(card.isFinishing());
-    }
-
-    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
-    private static MainActivity main(String phone) {
-        ShadowToast.reset();
-        login(phone);
-        ShadowToast.reset();
-        return (MainActivity) login(phone);
-    }
-
-    private static void tap(View v) {
-        ShadowToast.reset();
-        assertTrue(v.performClick());
-        AppRobot.idleFor(10);
-    }
-
-    private static TextView text(View root, String s) {
-        if (root instanceof TextView && s.contentEquals(((TextView) root).getText())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) root).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     private static View row(RecyclerView list, int position) {

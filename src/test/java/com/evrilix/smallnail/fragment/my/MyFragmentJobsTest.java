@@ -1,21 +1,18 @@
 package com.evrilix.smallnail.fragment.my;
 
 import static org.junit.Assert.assertEquals;
+import static com.evrilix.smallnail.AppRobot.api;
+import static com.evrilix.smallnail.AppRobot.other;
+import static com.evrilix.smallnail.AppRobot.text;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,21 +52,5 @@ public class MyFragmentJobsTest {
         assertEquals("1", text(m, R.id.yv_my_dfk));
         assertEquals("1", text(m, R.id.yv_my_qb));
         assertEquals(View.INVISIBLE, m.findViewById(R.id.yv_my_dsh).getVisibility());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static JsonObject other(String phone) throws Exception {
-        api("/api/User/getSmsCode", "phone", phone);
-        return api("/api/user/appLogin", "userPhone", phone, "smsCode", AppRobot.server().smsCode(phone)).getAsJsonObject("res");
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request r = new Request.Builder().url("http://127.0.0.1:" + AppRobot.server().port() + path).post(form.build()).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
     }
 }

@@ -10,13 +10,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.main;
+import static com.evrilix.smallnail.AppRobot.text;
+import static com.evrilix.smallnail.ViewRobot.number;
+import static com.evrilix.smallnail.ViewRobot.row;
+import static com.evrilix.smallnail.ViewRobot.send;
+import static com.evrilix.smallnail.ViewRobot.tap;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class KingDetailsJobsTest {
@@ -161,54 +163,5 @@ public class KingDetailsJobsTest {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
-    private static MainActivity main(String phone) {
-        ShadowToast.reset();
-        login(phone);
-        ShadowToast.reset();
-        return (MainActivity) login(phone);
-    }
-
-    private static void tap(View v) {
-        ShadowToast.reset();
-        assertTrue(v.performClick());
-        AppRobot.idleFor(10);
-    }
-
-    private static void send(EditText box, String s) {
-        ShadowToast.reset();
-        box.setText(s);
-        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppRobot.idleFor(10);
-    }
-
-    private static int number(Activity a, int id) {
-        return Integer.parseInt(((TextView) a.findViewById(id)).getText().toString());
-    }
-
-    private static TextView text(View root, String s) {
-        if (root instanceof TextView && s.contentEquals(((TextView) root).getText())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) root).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        int any = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), screen = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        boolean across = list.getLayoutManager().canScrollHorizontally();
-        list.measure(across ? any : screen, across ? screen : any);
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View row(RecyclerView list, String s) {
-        for (int i = 0; list.getAdapter() != null && list.getVisibility() == View.VISIBLE && i < list.getAdapter().getItemCount(); i++) {
-            if (text(row(list, i), s) != null) return row(list, i);
-        }
-        return null;
     }
 }

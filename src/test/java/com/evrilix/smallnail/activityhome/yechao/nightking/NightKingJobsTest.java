@@ -2,22 +2,21 @@ package com.evrilix.smallnail.activityhome.yechao.nightking;
 
 import static com.evrilix.smallnail.AppRobot.follow;
 import static com.evrilix.smallnail.AppRobot.fragment;
-import static com.evrilix.smallnail.AppRobot.login;
 import static com.evrilix.smallnail.AppRobot.waitForToast;
 import static com.evrilix.smallnail.AppRobot.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.main;
+import static com.evrilix.smallnail.AppRobot.text;
+import static com.evrilix.smallnail.ViewRobot.tap;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.activityhome.dingzuo.DingzuoActivity;
@@ -28,7 +27,6 @@ import com.evrilix.smallnail.fragment.hometop.yc.NightTideFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NightKingJobsTest {
@@ -64,29 +62,6 @@ public class NightKingJobsTest {
 
     private static String name(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.tv_king_item_name)).getText().toString();
-    }
-
-    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
-    private static MainActivity main(String phone) {
-        ShadowToast.reset();
-        login(phone);
-        ShadowToast.reset();
-        return (MainActivity) login(phone);
-    }
-
-    private static void tap(View v) {
-        ShadowToast.reset();
-        assertTrue(v.performClick());
-        AppRobot.idleFor(10);
-    }
-
-    private static TextView text(View root, String s) {
-        if (root instanceof TextView && s.contentEquals(((TextView) root).getText())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) root).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     private static View row(RecyclerView list, int position) {

@@ -3,8 +3,8 @@ package com.evrilix.smallnail.activitymy.data.perfect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.evrilix.smallnail.AppRobot.text;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,10 +104,6 @@ public class PerfectDataActivityTest {
         AppRobot.click(main, R.id.ll_main_my);
         AppRobot.waitUntil(() -> "调香师".equals(text(main, R.id.tv_my_zy)));
         assertEquals("用户0042", text(main, R.id.tv_my_name));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Types into the input dialog on top and confirms. */

@@ -1,14 +1,15 @@
 package com.evrilix.smallnail.fragment.hometop.hg;
 
 import static com.evrilix.smallnail.AppRobot.follow;
-import static com.evrilix.smallnail.AppRobot.login;
 import static com.evrilix.smallnail.AppRobot.waitForToast;
 import static com.evrilix.smallnail.AppRobot.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.evrilix.smallnail.AppRobot.main;
+import static com.evrilix.smallnail.AppRobot.text;
+import static com.evrilix.smallnail.ViewRobot.row;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -71,30 +72,5 @@ public class RedMansionsJobsTest {
         AppRobot.idleFor(100);
         for (Fragment f : home.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no page " + title);
-    }
-
-    private static TextView text(View root, String s) {
-        if (root instanceof TextView && s.contentEquals(((TextView) root).getText())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) root).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        int any = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), screen = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        boolean across = list.getLayoutManager().canScrollHorizontally();
-        list.measure(across ? any : screen, across ? screen : any);
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Logs in twice (a new phone lands on the profile form first), each login waiting for its own code. */
-    private static MainActivity main(String phone) {
-        ShadowToast.reset();
-        login(phone);
-        ShadowToast.reset();
-        return (MainActivity) login(phone);
     }
 }

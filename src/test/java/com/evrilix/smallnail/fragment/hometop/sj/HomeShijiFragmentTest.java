@@ -2,6 +2,7 @@ package com.evrilix.smallnail.fragment.hometop.sj;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.text;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -45,10 +46,6 @@ public class HomeShijiFragmentTest {
         row(coin, 0).performClick();
         DingbDetailsActivity coinDetail = AppRobot.follow(main);
         AppRobot.waitUntil(() -> "丁币兑换·甲片".equals(text(coinDetail.getWindow().getDecorView(), R.id.tv_deli_title)));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -2,6 +2,8 @@ package com.evrilix.smallnail.fragment.hometop.wish;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.AppRobot.skipToMain;
+import static com.evrilix.smallnail.AppRobot.text;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -35,7 +37,7 @@ public class HomeWishFragmentTest {
     /** K2: the home 许愿 channel lists wishes in progress (newest first), a like from the list, 已完成 and the detail. */
     @Test
     public void publicWishesInProgressAndDone() throws Exception {
-        Activity main = main("13911600111");
+        Activity main = skipToMain("13911600111");
         api("/api/Wish/addWish", "wishContent", "公开的心愿", "wishImages", "upload/open.jpg");
         AppRobot.waitUntil(() -> tap(main.findViewById(R.id.home_indicator), "许愿"));
         View wishPage = main.findViewById(R.id.wish_viewpager);
@@ -60,17 +62,6 @@ public class HomeWishFragmentTest {
     /** Waits for the toast; other screens' reloads may toast after it. */
     private static void shown(String text) {
         AppRobot.waitUntil(() -> ShadowToast.showedToast(text));
-    }
-
-    private static Activity main(String phone) {
-        Activity next = AppRobot.login(phone);
-        if (next.findViewById(R.id.tv_per_jump) == null) return next;
-        AppRobot.click(next, R.id.tv_per_jump);
-        return AppRobot.follow(next);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int position) {
