@@ -379,6 +379,7 @@ public class SelectTopicActivity extends BaseAvtivity<SelectTopicContract.IPrese
         // With selectType 1 the checked search text is trimmed again and sent as a topic search.
         // With 2 the new topic is returned to the caller.
         if (selectType == 1) {
+            type = 4;
             String trim = et_setop_search.getText().toString().trim();
             mPresenter.newsTopic(trim);
         }else if (selectType == 2) {
