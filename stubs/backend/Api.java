@@ -61,6 +61,7 @@ class Api {
     final List<Row> events = new ArrayList<>(), coinLog = new ArrayList<>(), goodsComments = new ArrayList<>(), kept = new ArrayList<>();
     final List<Row> types = new ArrayList<>(), professions = new ArrayList<>(), hobbies = new ArrayList<>(), positions = new ArrayList<>(),
             banners = new ArrayList<>(), bulletins = new ArrayList<>();
+    final Row android = row("versionNo", "1.0", "versionCode", 1, "description", "当前已是最新版本", "downloadUrl", "");
     final List<String> hotWords = Arrays.asList("美甲", "街拍", "夜潮", "穿搭");
 
     String id() { return String.valueOf(++seq); }
@@ -106,7 +107,7 @@ class Api {
     Row person(String id, Q q) {
         Row u = user(id);
         return row("userID", id, "userName", u.s("userName"), "userAvatar", u.s("userAvatar"), "followStatus", followStatus(q.me(), id),
-                "hasFollowed", follows(q.me(), id) ? 1 : 0, "distance", distance(q, u.s("lat"), u.s("lng")));
+                "hasFollowed", followStatus(q.me(), id) == 3 ? 1 : 0, "distance", distance(q, u.s("lat"), u.s("lng")));
     }
 
     Map<String, Object> toggle(String key, Q q, String on, String off) {
@@ -285,7 +286,7 @@ class Api {
     Row coupon(Row c) {
         Row t = tpls.get(c.s("tplID"));
         int st = c.i("status") == 1 && now() > t.i("endTime") ? 3 : c.i("status");
-        return row("dataID", c.s("dataID"), "couponNo", c.s("couponNo"), "startTime", t.s("startTime"), "expireTime", t.s("endTime"), "status", st, "addTime", c.s("addTime"),
+        return row("dataID", c.s("dataID"), "id", c.s("dataID"), "couponID", c.s("dataID"), "couponNo", c.s("couponNo"), "startTime", t.s("startTime"), "expireTime", t.s("endTime"), "status", st, "addTime", c.s("addTime"),
                 "couponInfo", row("name", t.s("name"), "price", t.s("price"), "usePrice", t.s("usePrice"), "couponType", t.s("couponType"), "dingCoinNum", t.s("dingCoinNum"), "gysID", t.s("gysID")));
     }
 
@@ -380,6 +381,15 @@ class Api {
         }
         cartIds.forEach(carts::remove);
         return ok("下单成功", row("orderNo", orderNo, "payPrice", String.format("%.2f", pay)));
+    }
+
+    void ship(String no) {
+        Row o = orders.get(no);
+        if (o == null || o.i("subStatus") != 2) return;
+        o.put("subStatus", 3);
+        o.put("logisticsCode", "SF");
+        o.put("logisticsNo", "SF" + no.replaceAll("\\D", ""));
+        o.put("shipTime", now());
     }
 
     Map<String, Object> orderPay(Q q) {

@@ -51,7 +51,7 @@ final class Routes {
             List<String> circles = u.o("circles");
             java.util.Set<String> checks = u.o("checks");
             return ok(row("userID", me, "userName", u.s("userName"), "userAvatar", u.s("userAvatar"), "userGender", u.s("userGender"), "birthDate", b,
-                    "birthYear", b.length() >= 10 ? b.substring(0, 4) : "", "birthMonth", b.length() >= 10 ? b.substring(5, 7) : "", "birthDay", b.length() >= 10 ? b.substring(8, 10) : "",
+                    "birthYear", b.length() >= 10 ? b.substring(0, 4) : "0", "birthMonth", b.length() >= 10 ? b.substring(5, 7) : "0", "birthDay", b.length() >= 10 ? b.substring(8, 10) : "0",
                     "professionName", u.s("professionName"), "hobbyIDs", u.s("hobbyIDs"), "followCount", a.followingOf(me).size(), "followerCount", a.fansOf(me).size(),
                     "friendsCount", a.friendsOf(me).size(), "momentCount", a.moments.values().stream().filter(m -> m.s("userID").equals(me)).count(),
                     "couponCount", a.coupons.values().stream().filter(c -> c.s("uid").equals(me) && a.coupon(c).i("status") == 1).count(), "orderCount", counts, "mySonsCount", 0,
@@ -61,7 +61,7 @@ final class Routes {
                     "positionTypeCheckInfo", a.positions.stream().map(p -> row("key", p.s("key"), "value", p.s("value"), "hasChecked", checks.contains(p.s("value")) ? 1 : 0)).collect(Collectors.toList())));
         });
         a.on("/api/user/setInfo", q -> {
-            for (String k : new String[]{"userGender", "userAvatar", "userName", "birthDate", "professionName", "hobbyIDs", "userHeight"})
+            for (String k : new String[]{"userGender", "userAvatar", "userName", "birthDate", "professionName", "hobbyIDs"})
                 if (q.p.containsKey(k)) q.u.put(k, q.s(k));
             return ok("保存成功", null);
         });
@@ -97,11 +97,11 @@ final class Routes {
                 }).collect(Collectors.toList()), q)));
 
         // ---------- index ----------
-        a.free("/api/Index/checkAppUpdate", q -> ok(row("android", row("versionNo", "1.0", "versionCode", 1, "description", "当前已是最新版本", "downloadUrl", ""), "updateRate", 0)));
+        a.free("/api/Index/checkAppUpdate", q -> ok(row("android", a.android, "updateRate", 0)));
         a.free("/api/Index/getAppBanners", q -> ok(row("momentTypeBanners", a.types.stream().map(t -> row("momentType", t.s("data_id"),
                 "banners", a.banners.stream().filter(b -> b.s("momentType").equals(t.s("data_id"))).collect(Collectors.toList()))).collect(Collectors.toList()))));
         a.free("/api/Index/getHotSearch", q -> ok(a.hotWords));
-        a.free("/api/Index/checkText", q -> ok("检测通过", null));
+        a.free("/api/Index/checkText", q -> Seed.BANNED.stream().anyMatch(q.s("text")::contains) ? no("内容含有违规词") : ok("检测通过", null));
         a.free("/api/Index/getTipOffCat", q -> ok(Seed.reportCats()));
         a.on("/api/Index/addTipOff", q -> {
             if (q.s("tipOffCatID").isEmpty()) return no("请选择举报理由");
@@ -230,7 +230,7 @@ final class Routes {
             head.put("followerCount", a.fansOf(id).size());
             head.put("friendsCount", a.friendsOf(id).size());
             return ok(row("headerInfo", head,
-                    "userData", row("userGender", u.s("userGender"), "birthDate", u.s("birthDate"), "professionName", u.s("professionName"), "userPca", u.s("userPca"),
+                    "userData", row("userGender", u.i("userGender") == 1 ? "男" : u.i("userGender") == 2 ? "女" : "保密", "birthDate", u.s("birthDate"), "professionName", u.s("professionName"), "userPca", u.s("userPca"),
                             "hobbyNames", a.hobbies.stream().filter(h -> hob.contains(h.s("data_id"))).map(h -> h.s("hobbyName")).collect(Collectors.joining(" "))),
                     "userMoments", a.page(a.momentList(q, m -> m.s("userID").equals(id) && a.visible(m, q, true)), q)));
         });
@@ -546,13 +546,20 @@ final class Routes {
         a.on("/shop/Order/commentAdd", q -> {
             Api.Row o = a.order(q.s("orderSubNo"), q);
             if (o == null || o.i("subStatus") != 4) return no("订单无法评价");
-            for (Api.Row l : o.<List<Api.Row>>o("goodsArr"))
-                a.goodsComments.add(row("goodsID", l.s("goodsID"), "userID", q.me(), "content", q.s("content"), "score", q.s("score").isEmpty() ? "5" : q.s("score"),
-                        "imgUrls", split(q.s("imgUrls")), "addTime", now()));
+            List<Api.Row> cs = BackendServer.GSON.fromJson(q.s("commentStr"), new com.google.gson.reflect.TypeToken<List<Api.Row>>() { }.getType());
+            if (cs == null || cs.isEmpty()) return no("请输入评价内容");
+            for (Api.Row c : cs)
+                a.goodsComments.add(row("goodsID", c.s("goodsID"), "userID", q.me(), "content", c.s("content"), "score", String.valueOf(c.i("score")),
+                        "imgUrls", split(c.s("imgUrls")), "addTime", now()));
             o.put("subStatus", 5);
             return ok("评价成功", null);
         });
-        a.on("/shop/Order/logisticsSearch", q -> ok("暂无物流信息", row("ischeck", 0, "logisticsCode", q.s("logisticsCode"), "logisticsNo", q.s("logisticsNo"), "data", new ArrayList<>())));
+        a.on("/shop/Order/logisticsSearch", q -> {
+            Api.Row o = a.orders.values().stream().filter(x -> x.s("uid").equals(q.me()) && !x.s("logisticsNo").isEmpty() && x.s("logisticsNo").equals(q.s("logisticsNo"))).findFirst().orElse(null);
+            List<Api.Row> trace = new ArrayList<>();
+            if (o != null) trace.add(row("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(o.i("shipTime") * 1000L)), "context", "商家已发货，快递已揽收"));
+            return ok(o == null ? "暂无物流信息" : "请求成功", row("ischeck", o == null ? 0 : o.i("subStatus") >= 4 ? 3 : 1, "logisticsCode", q.s("logisticsCode"), "logisticsNo", q.s("logisticsNo"), "data", trace));
+        });
     }
 
     static Api.Row topic(Api a, Api.Row t, Api.Q q) {

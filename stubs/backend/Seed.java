@@ -9,6 +9,9 @@ import static backend.Api.row;
 
 /** The replacement backend's fixed data: what no endpoint creates (channels, venues, goods, ...). */
 final class Seed {
+    /** Words the text check refuses. */
+    static final List<String> BANNED = Arrays.asList("赌博", "毒品", "诈骗");
+
     private Seed() {
     }
 
@@ -17,7 +20,7 @@ final class Seed {
         for (String t : types) {
             String id = t.substring(0, 1), name = t.substring(1);
             a.types.add(row("data_id", id, "typeName", name, "imgUrl", "seed/type_" + id + ".png"));
-            a.banners.add(row("momentType", id, "bannerImage", "seed/banner_" + id + ".png", "bannerLinkType", 0, "bannerLink", ""));
+            a.banners.add(row("momentType", id, "bannerImage", "seed/banner_" + id + ".png", "bannerLinkType", 5, "bannerLink", "今日美甲"));
         }
         String[] prof = {"学生", "设计师", "美甲师", "摄影师", "其他"};
         for (int i = 0; i < prof.length; i++) a.professions.add(row("data_id", i + 1, "professionName", prof[i], "type", i == prof.length - 1 ? 2 : 1));
@@ -40,6 +43,7 @@ final class Seed {
             String x = a.id();
             a.activities.put(x, row("dataID", x, "nightClubID", id, "name", c[1] + "周末派对", "des", "周末狂欢，凭券入场", "titleImage", "seed/act_" + x + ".png",
                     "startTime", t - day, "endTime", t + 7 * day, "timeRange", "本周五至周日 20:00-02:00"));
+            if (c[3].equals("1")) a.banners.stream().filter(b -> b.s("momentType").equals(c[2])).forEach(b -> { b.put("bannerLinkType", 3); b.put("bannerLink", x); });
             String tp = a.id();
             a.tpls.put(tp, row("dataID", tp, "name", c[1] + "满100减20", "price", "20", "usePrice", "100", "couponType", 2, "gysID", id, "dingCoinNum", 0,
                     "startTime", t - day, "endTime", t + 30 * day));
@@ -50,7 +54,7 @@ final class Seed {
         for (int i = 0; i < 2; i++) {
             String tp = a.id();
             a.tpls.put(tp, row("dataID", tp, "name", "平台通用券" + (i + 1), "price", i == 0 ? "5" : "10", "usePrice", i == 0 ? "50" : "99", "couponType", 1, "gysID", "1",
-                    "dingCoinNum", i == 0 ? 30 : 60, "startTime", t - day, "endTime", t + 30 * day));
+                    "dingCoinNum", i == 0 ? 10 : 60, "startTime", t - day, "endTime", t + 30 * day));
         }
         goods(a, "0", "法式美甲套装", "含甲油胶、工具", "99.00", "129.00");
         goods(a, "0", "手部护理霜", "温和保湿", "39.00", "59.00");
