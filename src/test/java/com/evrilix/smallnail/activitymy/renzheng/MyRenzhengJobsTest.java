@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
-import com.evrilix.smallnail.fragment.market.MarketJobsTest;
 import com.evrilix.smallnail.activityrelease.release.ReleaseActivity;
 import com.evrilix.smallnail.activityrelease.topic.SelectTopicActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -35,12 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Applying for a certification from the topic screen (JOBS.md §G5). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MarketJobsTest.Wallpaper.class)
 public class MyRenzhengJobsTest {
 
     @Test

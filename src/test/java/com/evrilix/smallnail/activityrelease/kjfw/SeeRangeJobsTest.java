@@ -10,17 +10,14 @@ import android.widget.TextView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
-import com.evrilix.smallnail.fragment.market.MarketJobsTest;
 import com.evrilix.smallnail.activityrelease.release.ReleaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Choosing who sees a moment (JOBS.md §G4). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MarketJobsTest.Wallpaper.class)
 public class SeeRangeJobsTest {
 
     @Test

@@ -20,7 +20,6 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
-import com.evrilix.smallnail.fragment.market.MarketJobsTest;
 import com.evrilix.smallnail.activityrelease.release.ReleaseActivity;
 
 import java.lang.reflect.Field;
@@ -30,11 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Choosing the place of a moment (JOBS.md §G3). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MarketJobsTest.Wallpaper.class)
 public class LocationJobsTest {
 
     @Test

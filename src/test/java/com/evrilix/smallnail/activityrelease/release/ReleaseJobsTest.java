@@ -23,7 +23,6 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
-import com.evrilix.smallnail.fragment.market.MarketJobsTest;
 import com.evrilix.smallnail.activityrelease.location.LocationActivity;
 import com.evrilix.smallnail.activityrelease.topic.SelectTopicActivity;
 import com.evrilix.smallnail.utils.login.UserHelper;
@@ -47,13 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /** Publishing a moment from the main "+" (JOBS.md §G1). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MarketJobsTest.Wallpaper.class)
 public class ReleaseJobsTest {
 
     @Test

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
-import com.evrilix.smallnail.fragment.market.MarketJobsTest;
 import com.evrilix.smallnail.activitymy.renzheng.MyRenzhengActivity;
 import com.evrilix.smallnail.activityrelease.release.ReleaseActivity;
 
@@ -26,12 +25,10 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Choosing the type and topic of a moment (JOBS.md §G2). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MarketJobsTest.Wallpaper.class)
 public class SelectTopicJobsTest {
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.WallpaperManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,27 +29,11 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The circle tab ("qz"): nearby, circle, recommended and following feeds (JOBS.md §F). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MarketJobsTest.Wallpaper.class)
 public class MarketJobsTest {
-
-    /**
-     * Robolectric's own WallpaperManager shadow names an SDK 36 class and can't load on SDK 35 (the feed rows ask it
-     * for a line count). The manager is process-wide, so every test class names this one shadow.
-     */
-    @Implements(WallpaperManager.class)
-    public static class Wallpaper {
-        @Implementation
-        protected int getDesiredMinimumHeight() {
-            return 1920;
-        }
-    }
 
     @Test
     public void nearbyFeedShowsMomentAndLikesFromRow() {
