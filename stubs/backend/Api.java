@@ -410,7 +410,8 @@ class Api {
         long since = w.i("addTime");
         int signs = (int) coinLog.stream().filter(c -> c.s("uid").equals(w.s("userID")) && c.s("showTypeName").equals("签到") && c.i("addTime") >= since).count();
         int posts = (int) moments.values().stream().filter(m -> m.s("userID").equals(w.s("userID")) && m.i("addTime") >= since).count();
-        int[][] t = {{1, 1, 0}, {2, 3, signs}, {3, 1, posts}};
+        int sons = (int) sonsOf(w.s("userID")).stream().filter(s -> user(s).i("addTime") >= since).count();
+        int[][] t = {{1, 1, sons}, {2, 3, signs}, {3, 1, posts}};
         String[] names = {"邀请好友", "签到", "发布动态"};
         List<Row> r = new ArrayList<>();
         for (int i = 0; i < t.length; i++) r.add(row("taskTplID", t[i][0], "taskName", names[i], "needDoneNum", t[i][1], "hasDoneNum", Math.min(t[i][1], t[i][2]), "hasDone", t[i][2] >= t[i][1] ? 1 : 0));
@@ -448,6 +449,10 @@ class Api {
         List<Row> r = events.stream().filter(e -> e.s("to").equals(q.me()) && ts.contains(e.s("type"))).map(this::eventRow).collect(Collectors.toList());
         Collections.reverse(r);
         return r;
+    }
+
+    List<String> sonsOf(String id) {
+        return users.values().stream().filter(u -> u.s("inviter").equals(id)).map(u -> u.s("data_id")).collect(Collectors.toList());
     }
 
     Row newUser(String phone) {

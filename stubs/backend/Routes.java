@@ -36,6 +36,7 @@ final class Routes {
             Api.Row u = a.users.values().stream().filter(x -> x.s("userPhone").equals(phone)).findFirst().orElse(null);
             boolean fresh = u == null;
             if (fresh) u = a.newUser(phone);
+            if (fresh && a.users.containsKey(q.s("inviterID"))) u.put("inviter", q.s("inviterID"));
             if (!q.s("openid").isEmpty()) u.put("openid", q.s("openid"));
             u.put("userToken", Long.toHexString(a.rnd.nextLong() & Long.MAX_VALUE) + Long.toHexString(a.rnd.nextLong() & Long.MAX_VALUE));
             return ok("登录成功", row("data_id", u.s("data_id"), "data_en_id", u.s("data_en_id"), "userToken", u.s("userToken"), "userPhone", phone,
@@ -43,18 +44,19 @@ final class Routes {
         });
         a.on("/api/user/getUser", q -> {
             Api.Row u = q.u;
-            String me = q.me(), b = u.s("birthDate");
+            String me = q.me();
+            String[] b = (u.s("birthDate") + "-0-0-0").split("-");
             List<Api.Row> subs = a.orders.values().stream().filter(o -> o.s("uid").equals(me)).collect(Collectors.toList());
             List<Integer> counts = new ArrayList<>();
             for (int st = 1; st <= 5; st++) { final int s = st; counts.add((int) subs.stream().filter(o -> o.i("subStatus") == s).count()); }
             counts.add(subs.size());
             List<String> circles = u.o("circles");
             java.util.Set<String> checks = u.o("checks");
-            return ok(row("userID", me, "userName", u.s("userName"), "userAvatar", u.s("userAvatar"), "userGender", u.s("userGender"), "birthDate", b,
-                    "birthYear", b.length() >= 10 ? b.substring(0, 4) : "0", "birthMonth", b.length() >= 10 ? b.substring(5, 7) : "0", "birthDay", b.length() >= 10 ? b.substring(8, 10) : "0",
+            return ok(row("userID", me, "userName", u.s("userName"), "userAvatar", u.s("userAvatar"), "userGender", u.s("userGender"), "birthDate", u.s("birthDate"),
+                    "birthYear", Api.or0(b[0]), "birthMonth", b[1], "birthDay", b[2],
                     "professionName", u.s("professionName"), "hobbyIDs", u.s("hobbyIDs"), "followCount", a.followingOf(me).size(), "followerCount", a.fansOf(me).size(),
                     "friendsCount", a.friendsOf(me).size(), "momentCount", a.moments.values().stream().filter(m -> m.s("userID").equals(me)).count(),
-                    "couponCount", a.coupons.values().stream().filter(c -> c.s("uid").equals(me) && a.coupon(c).i("status") == 1).count(), "orderCount", counts, "mySonsCount", 0,
+                    "couponCount", a.coupons.values().stream().filter(c -> c.s("uid").equals(me) && a.coupon(c).i("status") == 1).count(), "orderCount", counts, "mySonsCount", a.sonsOf(me).size(),
                     "hasSigned", a.coinInfo(q).<List<Api.Row>>o("signRecord").stream().anyMatch(s -> s.s("date").equals(today())) ? 1 : 0, "dingCoinInfo", row("coinNum", u.i("coin")),
                     "followedCircles", a.types.stream().filter(t -> circles.contains(t.s("data_id"))).map(t -> row("circleID", t.s("data_id"), "data_id", t.s("data_id"),
                             "typeName", t.s("typeName"), "imgUrl", t.s("imgUrl"))).collect(Collectors.toList()),
@@ -218,7 +220,7 @@ final class Routes {
             f.forEach(r -> r.put("friendUserID", r.s("userID")));
             return ok(f.isEmpty() ? new ArrayList<>() : Collections.singletonList(row("letter", "#", "member", f)));
         });
-        a.on("/api/User/getMySons", q -> ok(new ArrayList<>()));
+        a.on("/api/User/getMySons", q -> ok(a.page(people(a, a.sonsOf(q.me()), q), q).get("data")));
         a.on("/api/User/getUserHomePageData", q -> {
             String id = q.s("userID").isEmpty() ? q.me() : q.s("userID");
             Api.Row u = a.users.get(id);

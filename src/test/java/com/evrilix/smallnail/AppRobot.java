@@ -173,10 +173,16 @@ public final class AppRobot {
         return api(path, all);
     }
 
-    /** Logs another user in over HTTP (not through the app); returns the login reply's "res" (data_en_id, userToken...). */
-    public static JsonObject other(String phone) throws Exception {
+    /** Logs another user in over HTTP (not through the app), with any more login fields kv; returns the login reply's "res" (data_en_id, userToken...). */
+    public static JsonObject other(String phone, String... kv) throws Exception {
         api("/api/User/getSmsCode", "phone", phone);
-        return api("/api/user/appLogin", "userPhone", phone, "smsCode", server().smsCode(phone)).getAsJsonObject("res");
+        String[] all = new String[kv.length + 4];
+        all[0] = "userPhone";
+        all[1] = phone;
+        all[2] = "smsCode";
+        all[3] = server().smsCode(phone);
+        System.arraycopy(kv, 0, all, 4, kv.length);
+        return api("/api/user/appLogin", all).getAsJsonObject("res");
     }
 
     /** The text of the TextView with that id in the activity. */

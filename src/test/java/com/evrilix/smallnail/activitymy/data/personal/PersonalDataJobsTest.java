@@ -21,11 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataJobsTest {
 
-    /** I2: edit nickname and gender from the my tab; the saved profile comes back on the my tab. */
+    /** I2: edit nickname, gender and birthday from the my tab; the saved profile comes back on the my tab and in the editor. */
     @Test
     public void editProfileSavesNameAndGender() {
         Activity main = AppRobot.login("13911400201");
@@ -48,13 +49,29 @@ public class PersonalDataJobsTest {
         AppRobot.click(edit, R.id.ll_per_xb);
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
         assertEquals("女", text(edit, R.id.et_per_xb));
+        AppRobot.click(edit, R.id.ll_per_brithday);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_finish);
+        assertEquals("2000-01-01", text(edit, R.id.et_per_brithday));
 
+        save(main, edit, request);
+        AppRobot.waitUntil(() -> text(m, R.id.tv_my_name).equals("小钉子"));
+        assertEquals("女", text(m, R.id.tv_my_xb));
+        // saved again untouched: the editor shows and sends the loaded birthday unpadded, and it stays
+        for (int round = 0; round < 2; round++) {
+            AppRobot.click(main, R.id.ll_my_edit);
+            ShadowActivity.IntentForResult again = shadowOf(main).peekNextStartedActivityForResult();
+            PersonalDataActivity next = AppRobot.follow(main);
+            AppRobot.waitUntil(() -> text(next, R.id.et_per_brithday).equals("2000-1-1"));
+            save(main, next, again);
+        }
+    }
+
+    private static void save(Activity main, Activity edit, ShadowActivity.IntentForResult request) {
+        ShadowToast.reset();
         AppRobot.click(edit, R.id.but_per_complete);
         AppRobot.waitForToast("保存成功");
         assertTrue(edit.isFinishing());
         shadowOf(main).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        AppRobot.waitUntil(() -> text(m, R.id.tv_my_name).equals("小钉子"));
-        assertEquals("女", text(m, R.id.tv_my_xb));
     }
 
     private static void tap(View root, int id) {
