@@ -19,10 +19,12 @@ import com.evrilix.smallnail.fragment.home.HomeFragment;
 import com.evrilix.smallnail.fragment.market.MarketFragment;
 import com.evrilix.smallnail.fragment.my.MyFragment;
 import com.evrilix.smallnail.utils.login.UserHelper;
+import com.evrilix.smallnail.view.dialog.DialogUpdate;
 import com.evrilix.smallnail.view.dialog.DialogUpdateShow;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
@@ -77,11 +79,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void newerServerVersionOffersTheUpdate() {
+    public void newerServerVersionOffersTheUpdate() throws Exception {
         MainActivity first = firstMain("13910900034");
         AppRobot.waitUntil(() -> first.ivMainWeidu.getVisibility() == View.VISIBLE);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogUpdateShow));
-        AppRobot.server().setAppVersion("1.0.1", "修复已知问题", "http://127.0.0.1/app.apk");
+        String apk = "smallnail 1.0.1 package\n".repeat(4000);
+        String key = post("/upload?name=app.apk", apk).get("res").getAsString();
+        AppRobot.server().setAppVersion("1.0.1", "修复已知问题", "http://127.0.0.1:" + AppRobot.server().port() + "/" + key);
         try {
             MainActivity main = (MainActivity) AppRobot.login("13910900034");
             AppRobot.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DialogUpdateShow));
@@ -89,10 +93,18 @@ public class MainActivityTest {
             assertEquals("1.0.1", ((TextView) update.findViewById(R.id.tv_up_bb)).getText().toString());
             assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tv_up_con)).getText().toString());
             update.findViewById(R.id.tv_update).performClick();
-            Intent download = shadowOf(main).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, download.getAction());
-            assertEquals("http://127.0.0.1/app.apk", download.getDataString());
             assertFalse(update.isShowing());
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress instanceof DialogUpdate);
+            AppRobot.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals("100", ((TextView) progress.findViewById(R.id.tv_update_bfb)).getText().toString());
+            assertFalse(progress.isShowing());
+            Intent install = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            try (InputStream in = main.getContentResolver().openInputStream(install.getData())) {
+                assertEquals(apk, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
         } finally {
             AppRobot.server().setAppVersion("1.0", "当前已是最新版本", "");
         }

@@ -12,6 +12,7 @@ import com.evrilix.smallnail.activitynews.comm.CommListActivity;
 import com.evrilix.smallnail.activitynews.foll.FollListActivity;
 import com.evrilix.smallnail.activitynews.liked.LikedListActivity;
 import com.evrilix.smallnail.activitynews.notice.NoticeListActivity;
+import com.evrilix.smallnail.activitynews.search.SearchFriendsActivity;
 import com.evrilix.smallnail.base.BaseAvtivity;
 import com.evrilix.smallnail.base.IBaseView;
 import com.evrilix.smallnail.bean.news.MyNewsBean;
@@ -66,7 +67,7 @@ public class SystemNewsActivity extends BaseAvtivity<SystemNewsContract.IPresent
     }
 
 
-    @OnClick({R.id.ll_bass_back, R.id.ll_system_gg, R.id.ll_system_pl, R.id.ll_system_dz, R.id.ll_system_gz})
+    @OnClick({R.id.ll_bass_back, R.id.ll_system_gg, R.id.ll_system_pl, R.id.ll_system_dz, R.id.ll_system_gz, R.id.ll_system_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_bass_back:
@@ -88,6 +89,9 @@ public class SystemNewsActivity extends BaseAvtivity<SystemNewsContract.IPresent
                 mPresenter.setAllRead("7");
                 startActivity(new Intent(SystemNewsActivity.this, FollListActivity.class));
 
+                break;
+            case R.id.ll_system_search:
+                startActivity(new Intent(SystemNewsActivity.this, SearchFriendsActivity.class));
                 break;
         }
     }

@@ -25,6 +25,8 @@ public class SystemNewsActivity_ViewBinding implements Unbinder {
 
   private View view2131362961;
 
+  private View viewLlSystemSearch;
+
   @UiThread
   public SystemNewsActivity_ViewBinding(SystemNewsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -88,6 +90,14 @@ public class SystemNewsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_system_search, "method 'onViewClicked'");
+    viewLlSystemSearch = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -121,5 +131,7 @@ public class SystemNewsActivity_ViewBinding implements Unbinder {
     view2131362953 = null;
     view2131362961.setOnClickListener(null);
     view2131362961 = null;
+    viewLlSystemSearch.setOnClickListener(null);
+    viewLlSystemSearch = null;
   }
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.evrilix.smallnail.AppRobot.api;
 import static com.evrilix.smallnail.AppRobot.text;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -18,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.activityhome.personalpager.PersonalPagerActivity;
+import com.evrilix.smallnail.activitymy.dynamic.MyDynamicActivity;
 import com.evrilix.smallnail.fragment.topicdeta.hottest.HottestFragment;
 import com.evrilix.smallnail.fragment.topicdeta.newest.NewestFragment;
 import com.evrilix.smallnail.utils.login.UserHelper;
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailsJobsTest {
 
-    /** I10: a #topic# in my moment opens its page: hottest/newest feeds, sort and gender filters, follow. */
+    /** I10: a #topic# in my moment opens its page: hottest/newest feeds, author taps, sort and gender filters, follow. */
     @Test
     public void topicPageFeedsFiltersAndFollow() throws Exception {
         Activity main = AppRobot.login("13911401001");
@@ -62,6 +66,13 @@ public class TopicDetailsJobsTest {
         AppRobot.waitUntil(() -> hotList.getAdapter().getItemCount() == 3 && newList.getAdapter().getItemCount() == 3);
         assertEquals("#打卡1410# 她的美甲", text(row(hotList, 0).findViewById(R.id.tv_hot_item_con)).trim());
         assertEquals("#打卡1410# 我也来", text(row(newList, 0).findViewById(R.id.tv_newset_item_con)).trim());
+        // D3: the author block opens her page, or my own moments
+        assertTrue(row(hotList, 0).findViewById(R.id.ll_hot_item_person).performClick());
+        Intent page = shadowOf(topic).getNextStartedActivity();
+        assertEquals(PersonalPagerActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(she.get("data_id").getAsString(), page.getStringExtra("others_info"));
+        assertTrue(row(newList, 0).findViewById(R.id.ll_newset_item_person).performClick());
+        assertEquals(MyDynamicActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(hot.findViewById(R.id.ll_street_xb).performClick());
         tapText("男");

@@ -28,13 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchFriendsActivityTest {
 
-    /** No screen opens SearchFriendsActivity yet, so the test starts it by intent after login. */
+    /** H7: 消息 → the search entry in its title bar → find a user by name, open the chat or the profile. */
     @Test
     public void findsAnyUserByNameAndOpensChatOrProfile() throws Exception {
-        AppRobot.login("13911300701");
+        Activity main = AppRobot.skipToMain("13911300701");
         JsonObject b = other("13911300702");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Activity search = AppRobot.start(SearchFriendsActivity.class);
+        AppRobot.click(main, R.id.ll_main_news);
+        Activity news = AppRobot.follow(main);
+        AppRobot.click(news, R.id.ll_system_search);
+        SearchFriendsActivity search = AppRobot.follow(news);
 
         search("  ", search);
         AppRobot.waitForToast("请输入您想搜索的内容");

@@ -14,7 +14,9 @@ import butterknife.OnClick;
 
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.activityhome.details.DynamicDetailsActivity;
+import com.evrilix.smallnail.activityhome.personalpager.PersonalPagerActivity;
 import com.evrilix.smallnail.activityhome.wholecomm.WholeCommentActivity;
+import com.evrilix.smallnail.activitymy.dynamic.MyDynamicActivity;
 import com.evrilix.smallnail.adapter.my.topic.HottestAdapter;
 import com.evrilix.smallnail.base.BaseFragment;
 import com.evrilix.smallnail.base.IBaseView;
@@ -246,6 +248,20 @@ public class HottestFragment extends BaseFragment<HottestContract.IPresenter> im
             }
         });
 
+        //跳个人主页的点击事件
+        adapter.setOnPagerClickLister(new HottestAdapter.OnPagerClickLister() {
+            @Override
+            public void onItemClick(View view, int position) {
+                String aDouserID = String.valueOf(adapter.getCurrentData().get(position).getUserID());
+                if (aDouserID.equals(UserHelper.getUser_id())) {
+                    startActivity(new Intent(getActivity(), MyDynamicActivity.class));
+                } else {
+                    Intent intent = new Intent(getActivity(), PersonalPagerActivity.class);
+                    intent.putExtra("others_info", aDouserID);
+                    startActivity(intent);
+                }
+            }
+        });
         adapter.setOnItemClickLister(new HottestAdapter.OnItemClickLister() {
             @Override
             public void onItemClick(View view, int posion) {

@@ -15,7 +15,9 @@ import butterknife.OnClick;
 
 import com.evrilix.smallnail.R;
 import com.evrilix.smallnail.activityhome.details.DynamicDetailsActivity;
+import com.evrilix.smallnail.activityhome.personalpager.PersonalPagerActivity;
 import com.evrilix.smallnail.activityhome.wholecomm.WholeCommentActivity;
+import com.evrilix.smallnail.activitymy.dynamic.MyDynamicActivity;
 import com.evrilix.smallnail.adapter.my.topic.NewestAdapter;
 import com.evrilix.smallnail.base.BaseFragment;
 import com.evrilix.smallnail.base.IBaseView;
@@ -240,6 +242,20 @@ public class NewestFragment extends BaseFragment<NewestContract.IPresenter> impl
             }
         });
 
+        //跳个人主页的点击事件
+        adapter.setOnPagerClickLister(new NewestAdapter.OnPagerClickLister() {
+            @Override
+            public void onItemClick(View view, int position) {
+                String aDouserID = String.valueOf(adapter.getCurrentData().get(position).getUserID());
+                if (aDouserID.equals(UserHelper.getUser_id())) {
+                    startActivity(new Intent(getActivity(), MyDynamicActivity.class));
+                } else {
+                    Intent intent = new Intent(getActivity(), PersonalPagerActivity.class);
+                    intent.putExtra("others_info", aDouserID);
+                    startActivity(intent);
+                }
+            }
+        });
         //设置item跳转监听
         adapter.setOnItemClickLister(new NewestAdapter.OnItemClickLister() {
             @Override
