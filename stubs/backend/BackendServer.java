@@ -21,10 +21,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stands in for the app's backend (BaseUrl.APP_URL, and the Qiniu upload the app's QiniuUploadUtils
- * made): a plain JDK HTTP server that keeps its data in memory (see Api) and answers every path of
- * NetServerApi with {"status","msg","res"}. Uploads: POST /upload?name=x.jpg with the raw bytes answers
- * the stored key ("upload/....jpg"), which GET /upload/... serves back.
+ * Stands in for the app's backend (BaseUrl.APP_URL, the Qiniu upload the app's QiniuUploadUtils
+ * made, and WeChat's OAuth sign-in at BaseUrl.WX_OAUTH_URL): a plain JDK HTTP server that keeps its
+ * data in memory (see Api) and answers every path of NetServerApi with {"status","msg","res"}, and
+ * GET /sns/oauth2/access_token?code=... with WeChat's {"openid"}, a stand-in derived from the code.
+ * Uploads: POST /upload?name=x.jpg with the raw bytes answers the stored key ("upload/....jpg"),
+ * which GET /upload/... serves back.
  * Start: java -cp ... backend.BackendServer [port]  (or -Dsmallnail.port=..., default 8787).
  */
 public class BackendServer {

@@ -19,6 +19,9 @@ final class Routes {
     }
 
     static void register(Api a) {
+        // ---------- WeChat OAuth (BaseUrl.WX_OAUTH_URL): WeChat's own JSON, the code's stand-in openid ----------
+        a.free("/sns/oauth2/access_token", q -> q.s("code").isEmpty() ? row("errcode", 40029, "errmsg", "invalid code") : row("openid", "openid-" + q.s("code")));
+
         // ---------- login, profile ----------
         a.free("/api/User/getSmsCode", q -> {
             String phone = q.s("phone");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,9 @@ import com.evrilix.smallnail.activitylogin.SplashActivity;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -61,6 +65,22 @@ public final class AppRobot {
 
     public static <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * Plays WeChat's part: starts the app's WeChat entry screen with WeChat's answer, as the SDK's
+     * handleIntent reads it (the answer's bundle, WeChat's token, package, SDK version and checksum).
+     */
+    public static <T extends Activity> T wechat(Class<T> entry, BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), entry).putExtras(answer)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.SDK_VERSION, sdk)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, a.a(null, sdk, "com.tencent.mm"));   // the SDK's checksum of content, version, package
+        return start(entry, intent);
     }
 
     /** Opens the screen that {@code from} started last, as the system would. */

@@ -10,6 +10,9 @@ public class BaseUrl {
     //小可爱服务器地址
     public static final String APP_URL = System.getProperty("smallnail.app_url", "https://api.app-server.example");
 
+    //微信授权登录（OAuth）服务地址
+    public static final String WX_OAUTH_URL = System.getProperty("smallnail.wx_oauth_url", "https://api.weixin.qq.com");
+
     public static final String IMAGE_URL = "https://cdn.app-server.example/";
 
     //小可爱显示地位距离

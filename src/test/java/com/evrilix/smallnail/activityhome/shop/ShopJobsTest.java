@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.R;
@@ -32,8 +33,10 @@ import com.evrilix.smallnail.activitymy.order.MyOrderActivity;
 import com.evrilix.smallnail.activitynews.share4.ShareShopActivity;
 import com.evrilix.smallnail.fragment.order.dfk.StayFukFragment;
 import com.evrilix.smallnail.utils.login.UserHelper;
+import com.evrilix.smallnail.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.Map;
 
@@ -93,7 +96,7 @@ public class ShopJobsTest {
         assertEquals("100", text(again, R.id.tv_deli_number));
     }
 
-    /** L4: buy one item — address picked, coupon, quantity, remark; WeChat absent; Alipay leaves the order unpaid under 待付款. */
+    /** L4: buy one item — address picked, coupon, quantity, remark; WeChat absent; Alipay leaves the order unpaid under 待付款; a WeChat Pay answer shows 支付成功. */
     @Test
     public void buyOneItemWithAddressCouponQuantityAndRemark() throws Exception {
         Activity main = skipToMain("13911600123");
@@ -151,6 +154,14 @@ public class ShopJobsTest {
         MyOrderActivity mine = AppRobot.follow(main);
         RecyclerView unpaid = AppRobot.fragment(mine, StayFukFragment.class).getView().findViewById(R.id.fuk_recycle);
         AppRobot.waitUntil(() -> unpaid.getAdapter().getItemCount() == 1);
+
+        // had WeChat paid: its answer goes to WXPayEntryActivity, and the pay screen tells on its next resume
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(buy);
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        AppRobot.wechat(WXPayEntryActivity.class, paid);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(buy);
+        assertTrue(AppRobot.text(ShadowDialog.getLatestDialog(), "支付成功") != null);
     }
 
     /** L5: the cart — quantities up and (not below one) down, select, delete in manage mode. */

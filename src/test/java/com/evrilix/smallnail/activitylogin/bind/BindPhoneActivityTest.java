@@ -13,6 +13,9 @@ import com.evrilix.smallnail.activitylogin.SplashActivity;
 import com.evrilix.smallnail.activitylogin.login.LoginActivity;
 import com.evrilix.smallnail.activitymy.data.perfect.PerfectDataActivity;
 import com.evrilix.smallnail.utils.login.UserHelper;
+import com.evrilix.smallnail.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +32,15 @@ public class BindPhoneActivityTest {
         AppRobot.click(login, R.id.iv_login_wx);
         assertEquals("您还未安装微信客户端", AppRobot.toast());
 
-        // what the WeChat entry screen sends once WeChat hands back the user's openid
-        login.sendBroadcast(new Intent("wx_massage").setPackage(login.getPackageName()).putExtra("wx_openid", "openid-j9"));
-        AppRobot.idleFor(10);
+        // WeChat hands its sign-in answer to the entry screen, which gets the code's openid from the OAuth stand-in
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        answer.code = "code-j9";
+        WXEntryActivity entry = AppRobot.wechat(WXEntryActivity.class, answer);
+        AppRobot.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(entry.isFinishing());
         Intent toBind = shadowOf(login).peekNextStartedActivity();
-        assertEquals("openid-j9", toBind.getStringExtra("login_openid"));
+        assertEquals("openid-code-j9", toBind.getStringExtra("login_openid"));
         BindPhoneActivity bind = AppRobot.follow(login);
 
         AppRobot.click(bind, R.id.but_bind);
