@@ -1,5 +1,6 @@
 package com.evrilix.smallnail;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,14 @@ public final class ViewRobot {
         ShadowToast.reset();
         assertTrue(v.performClick());
         AppRobot.idleFor(10);
+    }
+
+    /** Clicks the view labelled s in an activity, dialog or view tree: the TextView showing s, or the row around it that takes the click. */
+    public static void tapLabel(Object in, String s) {
+        View v = AppRobot.text(in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : in, s);
+        assertNotNull("no view shows " + s, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
     }
 
     /** Types s into the comment box and sends it with the keyboard's done key. */

@@ -15,6 +15,7 @@ import static com.evrilix.smallnail.ViewRobot.number;
 import static com.evrilix.smallnail.ViewRobot.row;
 import static com.evrilix.smallnail.ViewRobot.send;
 import static com.evrilix.smallnail.ViewRobot.tap;
+import static com.evrilix.smallnail.ViewRobot.tapLabel;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -68,7 +69,7 @@ public class ArtistDetailsJobsTest {
         waitForToast("删除成功");
         waitUntil(() -> row(list, "艺人评论1501") == null);
 
-        tap(page.findViewById(R.id.ll_ard_dz));
+        tapLabel(page, "订座");
         Intent booking = shadowOf(page).getNextStartedActivity();
         assertEquals(DingzuoActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals(page.getIntent().getStringExtra("yiren_id"), booking.getStringExtra("yiren_id"));

@@ -84,7 +84,7 @@ public class DynamicDetailsJobsTest {
         AppRobot.waitForToast("点赞成功");
         AppRobot.waitUntil(() -> comments(rv).equals(Arrays.asList("D4 别人的评论", "D4 我的评论")));
         assertEquals("1", ((TextView) comment(rv, "D4 别人的评论").findViewById(R.id.tv_comm_item_zan)).getText().toString());
-        tap(d.findViewById(R.id.ll_image_redu2));
+        tap(text(d.getWindow().getDecorView(), "排序"));
         assertEquals("按时间", ((TextView) d.findViewById(R.id.tv_image_rdcon2)).getText().toString());
         AppRobot.waitUntil(() -> comments(rv).equals(Arrays.asList("D4 我的评论", "D4 别人的评论")));
 

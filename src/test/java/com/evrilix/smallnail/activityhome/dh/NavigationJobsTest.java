@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.ViewRobot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ public class NavigationJobsTest {
         assertEquals("玄武湖公园", ((TextView) n.findViewById(R.id.tv_nav_details)).getText().toString());
         assertEquals("江苏省南京市玄武区", ((TextView) n.findViewById(R.id.tv_nav_ssq)).getText().toString());
 
-        AppRobot.click(n, R.id.tv_nav_dh);
+        ViewRobot.tapLabel(n, "导航");
         View list = ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_list);
         tap(((android.view.ViewGroup) list).getChildAt(0));
         assertEquals("您尚未安装高德地图,请先安装", AppRobot.toast());

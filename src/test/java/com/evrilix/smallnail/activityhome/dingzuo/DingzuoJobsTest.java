@@ -11,6 +11,7 @@ import static com.evrilix.smallnail.AppRobot.main;
 import static com.evrilix.smallnail.AppRobot.text;
 import static com.evrilix.smallnail.ViewRobot.row;
 import static com.evrilix.smallnail.ViewRobot.tap;
+import static com.evrilix.smallnail.ViewRobot.tapLabel;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class DingzuoJobsTest {
         RecyclerView artists = fragment(club, KingArtistFragment.class).getView().findViewById(R.id.kar_recycler);
         waitUntil(() -> artists.getAdapter() != null);
         String artist = ((TextView) row(artists, 1).findViewById(R.id.tv_kar_item_name)).getText().toString();
-        tap(row(artists, 1).findViewById(R.id.tv_kar_item_dz));
+        tapLabel(row(artists, 1), "订座");
         DingzuoActivity booking = follow(club);
         assertEquals(artist, ((EditText) booking.findViewById(R.id.et_dz_yir)).getText().toString());
         fill(booking, R.id.et_dz_name, "王五");
@@ -57,7 +58,7 @@ public class DingzuoJobsTest {
     @Test
     public void bookingFromTheClubAsksForEachFieldInTurnAndOffersItsArtists() {
         KingDetailsActivity club = club("13911101602");
-        tap(club.findViewById(R.id.tv_kde_dz));
+        tapLabel(club, "订座");
         DingzuoActivity booking = follow(club);
         assertEquals("请选择艺人", commit(booking));
         waitUntil(() -> {

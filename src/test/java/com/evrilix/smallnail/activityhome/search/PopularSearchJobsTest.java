@@ -63,7 +63,7 @@ public class PopularSearchJobsTest {
         AppRobot.waitForToast("搜索内容不合规");
 
         // a hot word searches itself
-        tap(((View) text(hot, "美甲").getParent()).findViewById(R.id.ll_pop_item));
+        tap(text((View) text(hot, "美甲").getParent(), "搜索"));
         assertEquals("美甲", box.getText().toString());
         AppRobot.waitUntil(() -> s.findViewById(R.id.tv_stree_no).getVisibility() == View.GONE
                 && indexOf(((SearchDynamicAdapter) results.getAdapter()).getCurrentData(), "C3 琉璃色美甲教程") >= 0);

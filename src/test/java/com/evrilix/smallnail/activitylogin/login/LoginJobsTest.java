@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.ViewRobot;
 import com.evrilix.smallnail.activitylogin.SplashActivity;
 import com.evrilix.smallnail.activitymy.WebviewX5Activity;
 import com.evrilix.smallnail.activitymy.data.perfect.PerfectDataActivity;
@@ -70,10 +71,9 @@ public class LoginJobsTest {
     @Test
     public void agreementsOpenInTheWebPageWithTheirTitles() {
         LoginActivity login = openLogin();
-        int[] links = {R.id.tv_login_zlgy, R.id.tv_login_yszc, R.id.tv_login_yhxy};
         String[] titles = {"自律公约", "隐私政策", "用户协议"};
-        for (int i = 0; i < links.length; i++) {
-            AppRobot.click(login, links[i]);
+        for (int i = 0; i < titles.length; i++) {
+            ViewRobot.tapLabel(login, titles[i]);
             WebviewX5Activity page = AppRobot.follow(login);
             assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_bass_title)).getText().toString());
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.ViewRobot;
 import com.evrilix.smallnail.utils.login.UserHelper;
 import com.google.gson.JsonObject;
 
@@ -34,7 +35,7 @@ public class BlacklistActivityTest {
         AppRobot.click(main, R.id.ll_main_my);
         AppRobot.click(main, R.id.ll_my_set);
         Activity set = AppRobot.follow(main);
-        AppRobot.click(set, R.id.ll_set_ys);
+        ViewRobot.tapLabel(set, "黑名单");
         Activity black = AppRobot.follow(set);
 
         RecyclerView list = black.findViewById(R.id.black_recycler);
@@ -43,7 +44,7 @@ public class BlacklistActivityTest {
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("用户1202", ((TextView) row.findViewById(R.id.tv_black_item_name)).getText().toString());
-        row.findViewById(R.id.tv_black_item_yc).performClick();
+        ViewRobot.tapLabel(row, "移出");
         AppRobot.waitUntil(() -> ShadowToast.showedToast("已移出黑名单"));
         AppRobot.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, black.findViewById(R.id.tv_black_no).getVisibility());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.ViewRobot;
 import com.evrilix.smallnail.utils.login.UserHelper;
 
 import okhttp3.FormBody;
@@ -42,15 +43,15 @@ public class MyDynamicJobsTest {
         AppRobot.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("第二条动态", rowText(list, 0, R.id.tv_dynam_item_con));
 
-        row(list, 1).findViewById(R.id.tv_dynam_item_del).performClick();
+        ViewRobot.tapLabel(row(list, 1), "更多");
         tapText("置顶");
         AppRobot.waitUntil(() -> "置顶成功".equals(AppRobot.toast()) && rowText(list, 0, R.id.tv_dynam_item_con).equals("第一条动态"));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.ll_dynam_itemm_zd).getVisibility());
 
-        row(list, 0).findViewById(R.id.tv_dynam_item_del).performClick();
+        ViewRobot.tapLabel(row(list, 0), "更多");
         tapText("仅自己可见");
         AppRobot.waitUntil(() -> "修改成功".equals(AppRobot.toast()) && rowText(list, 0, R.id.tv_dynam_item_type).equals("仅自己可见"));
-        row(list, 0).findViewById(R.id.tv_dynam_item_del).performClick();
+        ViewRobot.tapLabel(row(list, 0), "更多");
         assertNotNull(find(dialog(), "取消置顶"));
         assertNotNull(find(dialog(), "所有人可见"));
         tapText("取消");

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.ViewRobot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ public class FeedbackActivityTest {
         AppRobot.click(main, R.id.ll_main_my);
         AppRobot.click(main, R.id.ll_my_set);
         Activity set = AppRobot.follow(main);
-        AppRobot.click(set, R.id.ll_set_yjfk);
+        ViewRobot.tapLabel(set, "意见反馈");
         Activity feedback = AppRobot.follow(set);
 
         AppRobot.type(feedback, R.id.et_feed_content, "   ");

@@ -45,6 +45,7 @@ public class MyTopicJobsTest {
         MyTopicActivity topics = AppRobot.follow(mail);
         RecyclerView list = topics.findViewById(R.id.topic_recycler);
         AppRobot.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, topics.findViewById(R.id.tv_topic_no).getVisibility());
         assertEquals("今日美甲", ((TextView) row(list).findViewById(R.id.tv_topic_item_name)).getText().toString());
 
         row(list).performClick();

@@ -1,6 +1,7 @@
 package com.evrilix.smallnail.activitymy.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.evrilix.smallnail.AppRobot.skipToMain;
@@ -63,6 +64,8 @@ public class OrderJobsTest {
         MyOrderActivity orders = open(main, R.id.ll_my_qb);
         RecyclerView all = list(orders, WholeOrderFragment.class, R.id.whor_recycle);
         AppRobot.waitUntil(() -> all.getAdapter().getItemCount() == 2);
+        assertTrue(text(row(all, 1), "付款").isShown());   // a row shows only its own state's buttons
+        for (String button : new String[]{"付款", "确认", "评价"}) assertFalse(text(row(all, 0), button).isShown());
         tap(orders.findViewById(R.id.myor_indicator), "待付款");
         RecyclerView toPay = list(orders, StayFukFragment.class, R.id.fuk_recycle);
         AppRobot.waitUntil(() -> toPay.getAdapter().getItemCount() == 1);

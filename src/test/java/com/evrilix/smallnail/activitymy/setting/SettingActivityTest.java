@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrilix.smallnail.ViewRobot.tapLabel;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -63,10 +64,10 @@ public class SettingActivityTest {
         TextView size = set.findViewById(R.id.tv_set_hc);
         assertEquals("3.00KB", size.getText().toString());
 
-        AppRobot.click(set, R.id.ll_set_hc);
+        tapLabel(set, "清除缓存");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_left).performClick();
         assertTrue(junk.exists());
-        AppRobot.click(set, R.id.ll_set_hc);
+        tapLabel(set, "清除缓存");
         confirm();
         assertFalse(junk.exists());
         assertEquals("0K", size.getText().toString());
@@ -91,10 +92,9 @@ public class SettingActivityTest {
     @Test
     public void infoRowsOpenTheirPagesWithTitles() {
         Activity set = settings("13911301004");
-        int[] rows = {R.id.ll_set_about, R.id.ll_set_yhxy, R.id.ll_set_yszc, R.id.ll_set_zlgy};
         String[] titles = {"关于我们", "用户协议", "隐私政策", "自律公约"};
-        for (int i = 0; i < rows.length; i++) {
-            AppRobot.click(set, rows[i]);
+        for (int i = 0; i < titles.length; i++) {
+            tapLabel(set, titles[i]);
             Activity page = AppRobot.follow(set);
             assertTrue(page instanceof WebviewX5Activity);
             assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_bass_title)).getText().toString());
@@ -104,7 +104,7 @@ public class SettingActivityTest {
     @Test
     public void callSupportOpensDialerAfterConfirm() {
         Activity set = settings("13911301007");
-        AppRobot.click(set, R.id.ll_set_lxkf);
+        tapLabel(set, "联系客服");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRobot.waitUntil(() -> shadowOf(set).peekNextStartedActivity() != null);
@@ -117,7 +117,7 @@ public class SettingActivityTest {
     public void logOutClearsLoginAndReturnsToLogin() {
         Activity set = settings("13911301008");
         assertTrue(set.getSharedPreferences("jpush", 0).contains("alias"));
-        AppRobot.click(set, R.id.but_set_out);
+        tapLabel(set, "退出登录");
         confirm();
         assertEquals("", UserHelper.getToken());
         assertEquals("", UserHelper.getPhone());
@@ -130,7 +130,7 @@ public class SettingActivityTest {
     @Test
     public void deleteAccountRemovesItOnServerThenLogsOut() {
         Activity set = settings("13911301009");
-        AppRobot.click(set, R.id.but_set_zx);
+        tapLabel(set, "注销账号");
         confirm();
         AppRobot.waitUntil(() -> ShadowToast.showedToast("注销成功"));
         assertEquals("", UserHelper.getToken());

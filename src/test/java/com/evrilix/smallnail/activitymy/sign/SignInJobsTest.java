@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.ViewRobot;
 
 import java.util.Calendar;
 
@@ -38,7 +39,7 @@ public class SignInJobsTest {
         String day = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         assertNull(find(sign.findViewById(R.id.sign_date), day).getBackground());
 
-        AppRobot.click(sign, R.id.tv_sign_qd);
+        ViewRobot.tapLabel(sign, "签到");
         AppRobot.waitForToast("签到成功，奖励10丁币");
         AppRobot.waitUntil(() -> text(sign, R.id.tv_sign_db).equals("10") && text(sign, R.id.tv_sign_qd).equals("已签到"));
         assertNotNull(find(sign.findViewById(R.id.sign_date), day).getBackground());

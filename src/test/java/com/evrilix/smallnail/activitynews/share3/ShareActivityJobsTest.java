@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.evrilix.smallnail.AppRobot.main;
 import static com.evrilix.smallnail.AppRobot.text;
 import static com.evrilix.smallnail.ViewRobot.tap;
+import static com.evrilix.smallnail.ViewRobot.tapLabel;
 
 import android.Manifest;
 import android.view.View;
@@ -57,7 +58,7 @@ public class ShareActivityJobsTest {
         waitForToast("保存成功");
         tap(card.findViewById(R.id.ll_news_wx));
         waitForToast("您还未安装微信客户端");
-        tap(card.findViewById(R.id.ll_news_pyq));
+        tapLabel(card, "朋友圈");
         waitForToast("您还未安装微信客户端");
         tap(card.findViewById(R.id.iv_share_del));
         assertTrue(card.isFinishing());

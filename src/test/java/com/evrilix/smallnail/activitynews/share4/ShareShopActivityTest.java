@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.ViewRobot;
 import com.evrilix.smallnail.utils.Constants;
 
 import java.io.File;
@@ -52,7 +53,7 @@ public class ShareShopActivityTest {
         assertEquals("保存成功", AppRobot.toast());
         File[] saved = new File(Constants.IMAGE_DIR).listFiles();
         assertTrue(saved != null && saved.length > 0);
-        AppRobot.click(share, R.id.ll_news_pyq);
+        ViewRobot.tapLabel(share, "朋友圈");
         assertEquals("您还未安装微信客户端", AppRobot.toast());
     }
 

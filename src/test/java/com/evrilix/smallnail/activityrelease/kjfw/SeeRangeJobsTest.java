@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.evrilix.smallnail.AppRobot;
 import com.evrilix.smallnail.MainActivity;
 import com.evrilix.smallnail.R;
+import com.evrilix.smallnail.ViewRobot;
 import com.evrilix.smallnail.activityrelease.release.ReleaseActivity;
 
 import org.junit.Test;
@@ -30,17 +31,17 @@ public class SeeRangeJobsTest {
 
         SeeRangeActivity range = open(release);
         assertMarked(range, R.id.tv_see_gk);
-        choose(release, range, R.id.ll_see_zj);
+        choose(release, range, "仅自己可见");
         assertEquals("仅自己可见", label.getText().toString());
 
         range = open(release);
         assertMarked(range, R.id.tv_see_zj);
-        choose(release, range, R.id.ll_see_zy);
+        choose(release, range, "仅主页可见");
         assertEquals("仅主页可见", label.getText().toString());
 
         range = open(release);
         assertMarked(range, R.id.tv_see_zy);
-        choose(release, range, R.id.ll_bass_back);
+        choose(release, range, "返回");
         assertEquals("仅主页可见", label.getText().toString());
     }
 
@@ -49,8 +50,8 @@ public class SeeRangeJobsTest {
         return AppRobot.follow(release);
     }
 
-    private static void choose(ReleaseActivity release, SeeRangeActivity range, int option) {
-        AppRobot.click(range, option);
+    private static void choose(ReleaseActivity release, SeeRangeActivity range, String option) {
+        ViewRobot.tapLabel(range, option);
         assertTrue(range.isFinishing());
         shadowOf(release).receiveResult(range.getIntent(), shadowOf(range).getResultCode(), shadowOf(range).getResultIntent());
     }

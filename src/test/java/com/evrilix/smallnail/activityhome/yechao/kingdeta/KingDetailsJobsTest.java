@@ -16,6 +16,7 @@ import static com.evrilix.smallnail.ViewRobot.number;
 import static com.evrilix.smallnail.ViewRobot.row;
 import static com.evrilix.smallnail.ViewRobot.send;
 import static com.evrilix.smallnail.ViewRobot.tap;
+import static com.evrilix.smallnail.ViewRobot.tapLabel;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -73,7 +74,7 @@ public class KingDetailsJobsTest {
         Intent share = next(page, ShareActivityActivity.class);
         assertEquals("星光夜潮", share.getStringExtra("share_con"));
         assertEquals(id, share.getStringExtra("share_id"));
-        tap(page.findViewById(R.id.tv_kde_dz));
+        tapLabel(page, "订座");
         assertEquals(id, next(page, DingzuoActivity.class).getStringExtra("night_id"));
         tap(page.findViewById(R.id.ll_image_pl));
         assertEquals(id, next(page, NightCommActivity.class).getStringExtra("yc_id"));
@@ -106,7 +107,7 @@ public class KingDetailsJobsTest {
         tap(row(list, 0));
         Intent artist = next(page, ArtistDetailsActivity.class);
         assertEquals(page.getIntent().getStringExtra("yc_id"), artist.getStringExtra("night_id"));
-        tap(row(list, 0).findViewById(R.id.tv_kar_item_dz));
+        tapLabel(row(list, 0), "订座");
         Intent booking = next(page, DingzuoActivity.class);
         assertEquals(artist.getStringExtra("yiren_id"), booking.getStringExtra("yiren_id"));
         assertEquals(name, booking.getStringExtra("yiren_name"));

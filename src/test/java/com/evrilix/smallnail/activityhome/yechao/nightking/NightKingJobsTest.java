@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.evrilix.smallnail.AppRobot.main;
 import static com.evrilix.smallnail.AppRobot.text;
 import static com.evrilix.smallnail.ViewRobot.tap;
+import static com.evrilix.smallnail.ViewRobot.tapLabel;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,7 +55,7 @@ public class NightKingJobsTest {
         Intent club = shadowOf(king).getNextStartedActivity();
         assertEquals(KingDetailsActivity.class.getName(), club.getComponent().getClassName());
         assertEquals(1, club.getIntExtra("night_posi", -1));
-        tap(row(list, 1).findViewById(R.id.tv_king_item_dz));
+        tapLabel(row(list, 1), "订座");
         Intent booking = shadowOf(king).getNextStartedActivity();
         assertEquals(DingzuoActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals(club.getStringExtra("yc_id"), booking.getStringExtra("night_id"));

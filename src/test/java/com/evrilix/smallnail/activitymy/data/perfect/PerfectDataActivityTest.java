@@ -33,7 +33,7 @@ public class PerfectDataActivityTest {
         PerfectDataActivity perfect = (PerfectDataActivity) AppRobot.login("13910900041");
         View professions = perfect.findViewById(R.id.zy_recyleview);
         AppRobot.waitUntil(() -> find(professions, "设计师") != null);
-        AppRobot.click(perfect, R.id.ll_per_nv);
+        tap(perfect.getWindow().getDecorView(), "女");
         tap(professions, "设计师");
         AppRobot.click(perfect, R.id.but_next);
         PersonalDataActivity personal = AppRobot.follow(perfect);

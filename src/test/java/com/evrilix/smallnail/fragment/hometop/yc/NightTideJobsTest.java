@@ -12,6 +12,7 @@ import static com.evrilix.smallnail.AppRobot.main;
 import static com.evrilix.smallnail.AppRobot.text;
 import static com.evrilix.smallnail.ViewRobot.row;
 import static com.evrilix.smallnail.ViewRobot.tap;
+import static com.evrilix.smallnail.ViewRobot.tapLabel;
 
 import android.content.Intent;
 import android.view.View;
@@ -75,7 +76,7 @@ public class NightTideJobsTest {
         Intent club = shadowOf(main).getNextStartedActivity();
         assertEquals(KingDetailsActivity.class.getName(), club.getComponent().getClassName());
         assertEquals(0, club.getIntExtra("night_posi", -1));
-        tap(row(clubs, 0).findViewById(R.id.tv_night_item_dz));
+        tapLabel(row(clubs, 0), "订座");
         Intent booking = shadowOf(main).getNextStartedActivity();
         assertEquals(DingzuoActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals(club.getStringExtra("yc_id"), booking.getStringExtra("night_id"));
