@@ -67,6 +67,11 @@ public class AddressJobsTest {
 
         AppRobot.click(list, R.id.ll_bass_add);
         AddAddressActivity second = AppRobot.follow(list);
+        AppRobot.type(second, R.id.et_add_shr, "周一");
+        AppRobot.click(second, R.id.ll_add_shr);
+        TextView name = second.findViewById(R.id.et_add_shr);
+        assertTrue(name.isShown());
+        assertEquals("", name.getText().toString());
         AppRobot.type(second, R.id.et_add_shr, "周二");
         AppRobot.type(second, R.id.et_add_phone, "13911600012");
         region(second, R.id.et_add_ress);
