@@ -44,6 +44,7 @@ import com.wevey.selector.dialog.DialogTipNotitle;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -88,6 +89,7 @@ public class ActivDetailsActivity extends BaseAvtivity<ActivDetailsContract.IPre
      * and the page URL.
      */
     private String dataID;
+    private Disposable busDisposable;
 
     @Override
     protected ActivDetailsContract.IPresenter createPresenter(IBaseView iBaseView) {
@@ -117,7 +119,7 @@ public class ActivDetailsActivity extends BaseAvtivity<ActivDetailsContract.IPre
                 UserHelper.getToken()+"&uid="+UserHelper.getUserid()+"&dataID="+dataID);
 
         //监听刷新
-        RxBusUtils.getInstance().toObservable()
+        busDisposable = RxBusUtils.getInstance().toObservable()
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object o) throws Exception {
@@ -185,6 +187,14 @@ public class ActivDetailsActivity extends BaseAvtivity<ActivDetailsContract.IPre
     @Override
     public int getLayoutId() {
         return R.layout.activity_activ_details;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
