@@ -356,6 +356,7 @@ public class DynamicDetailsActivity extends BaseAvtivity<DynamicDetailsContract.
             case R.id.ll_deta_per://详情
                 // The user's own moment opens the own-moments page; anyone else's opens their
                 // personal page, keyed by userID.
+                if(userID == null) break;
                 if(userID.equals(UserHelper.getUser_id())){
                     startActivity(new Intent(DynamicDetailsActivity.this,MyDynamicActivity.class));
                 }else{
@@ -416,7 +417,7 @@ public class DynamicDetailsActivity extends BaseAvtivity<DynamicDetailsContract.
                 }
                 // With no comments there is nothing to reorder, so no request is sent; the new
                 // sort still applies on the next reload.
-                if(comment.size() != 0){
+                if(comment != null && comment.size() != 0){
                     mPresenter.dynamicDetails(momentID, sort, latitude, longitude);
                 }
                 break;
