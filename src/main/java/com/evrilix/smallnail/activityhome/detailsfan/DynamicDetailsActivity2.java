@@ -362,7 +362,7 @@ public class DynamicDetailsActivity2 extends BaseAvtivity<DynamicDetailsContract
                     sort = "2";
                     tvImageRdcon2.setText("按热度");
                 }
-                if (comment.size() != 0) {
+                if (comment != null && comment.size() != 0) {
                     mPresenter.dynamicDetails(momentID, sort, latitude, longitude);
                 }
                 break;
