@@ -338,7 +338,7 @@ public class DingzuoActivity extends BaseAvtivity<DingzuoContract.IPresenter> im
         // startDate is now, so days before today cannot be picked.
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(year,12,31);
+        endDate.set(year,Calendar.DECEMBER,31);
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
