@@ -42,6 +42,7 @@ import com.evrilix.smallnail.view.CustomScrollView;
 import com.evrilix.smallnail.view.MyViewPager;
 import com.evrilix.smallnail.view.MyViewPagerAdapter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -93,6 +94,7 @@ public class RedPersonalActivity extends BaseAvtivity<RedPersonalContract.IPrese
     private String momentID;
     private String image;
     private String showContent;
+    private Disposable busDisposable;
 
     @Override
     protected RedPersonalContract.IPresenter createPresenter(IBaseView view) {
@@ -158,7 +160,7 @@ public class RedPersonalActivity extends BaseAvtivity<RedPersonalContract.IPrese
 
             }
         });
-        RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        busDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 // Every event on the bus is cast to EventMsg. An event of any other type makes
@@ -341,5 +343,13 @@ public class RedPersonalActivity extends BaseAvtivity<RedPersonalContract.IPrese
     @Override
     public int getLayoutId() {
         return R.layout.activity_red_personal;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
