@@ -261,7 +261,8 @@ public class MoreCommentActivity extends BaseAvtivity<MoreCommentContract.IPrese
     @Override
     public void dynamicDetailsSucc(DynamicDetailsBean.ResBean resBean) {
         // The first image of the moment is the share thumbnail.
-        image = resBean.getImageUrls().get(0);
+        List<String> imageUrls = resBean.getImageUrls();
+        image = imageUrls == null || imageUrls.isEmpty() ? null : imageUrls.get(0);
         userAvatar = resBean.getUserAvatar();
         dyName = resBean.getUserName();
         time = FormatCurrentData.getTimeRange(String.valueOf(resBean.getAddTime()));
@@ -277,6 +278,10 @@ public class MoreCommentActivity extends BaseAvtivity<MoreCommentContract.IPrese
             if (commentID1.equals(String.valueOf(list.get(i).getCommentID()))) {
                 resBean = list.get(i);
             }
+        }
+        if (resBean == null) {
+            finish();
+            return;
         }
         // userID1 decides ownership for the avatar tap and the long-press menu.
         userID1 = String.valueOf(resBean.getUserID());
