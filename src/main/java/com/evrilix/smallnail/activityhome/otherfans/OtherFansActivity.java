@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -58,6 +59,7 @@ public class OtherFansActivity extends BaseAvtivity<OtherFansContract.IPresenter
     private OtherFansAdapter adapter;
     private String latitude;
     private String longitude;
+    private Disposable busDisposable;
 
     @Override
     protected OtherFansContract.IPresenter createPresenter(IBaseView view) {
@@ -101,7 +103,7 @@ public class OtherFansActivity extends BaseAvtivity<OtherFansContract.IPresenter
         // The map casts every bus object to EventMsg, so this stream expects only EventMsg posts.
         // A "dt_deta", "qz_data" or "dy_deta" message reloads from page 1. cancelFollowSucc posts
         // "dt_deta", so unfollowing here also refreshes this list.
-        RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        busDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 EventMsg message = (EventMsg) o;
@@ -248,5 +250,13 @@ public class OtherFansActivity extends BaseAvtivity<OtherFansContract.IPresenter
     @Override
     public int getLayoutId() {
         return R.layout.activity_other_fans;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
