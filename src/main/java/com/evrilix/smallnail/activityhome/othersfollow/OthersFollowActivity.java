@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -67,6 +68,7 @@ public class OthersFollowActivity extends BaseAvtivity<OthersFollowContract.IPre
      */
     private String latitude;
     private String longitude;
+    private Disposable followDisposable;
 
     @Override
     protected OthersFollowContract.IPresenter createPresenter(IBaseView view) {
@@ -107,7 +109,7 @@ public class OthersFollowActivity extends BaseAvtivity<OthersFollowContract.IPre
         }
 
         //关注状态变化
-        RxBusUtils.getInstance().toObservable()
+        followDisposable = RxBusUtils.getInstance().toObservable()
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object object) throws Exception {
@@ -218,6 +220,14 @@ public class OthersFollowActivity extends BaseAvtivity<OthersFollowContract.IPre
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (followDisposable != null) {
+            followDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     //关注列表错误
     @Override
     public void followsListError(String msg) {
@@ -229,7 +239,10 @@ public class OthersFollowActivity extends BaseAvtivity<OthersFollowContract.IPre
     public void followsListSucc(FollowsListBean.ResBean res) {
         // A non-empty page 1 replaces the data and shows the list; later non-empty pages are
         // appended. An empty page 1 shows the empty view and stops load-more. An empty later page
-        // changes nothing.
+        // changes nothing. A response for a page other than the latest request is ignored.
+        if (!String.valueOf(res.getCurrent_page()).equals(String.valueOf(pages))) {
+            return;
+        }
         if (res.getData() != null && res.getData().size() != 0) {
             if (pages == 1) {
                 othfoRefreshLayout.setEnableLoadMore(true);
