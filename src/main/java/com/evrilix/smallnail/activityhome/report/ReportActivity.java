@@ -35,6 +35,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.wevey.selector.dialog.DialogInterface;
 import com.wevey.selector.dialog.DialogUploadPhoto;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -189,15 +190,15 @@ public class ReportActivity extends BaseAvtivity<ReportContract.IPresenter> impl
                     // 只为新选的图片生成预览地址
                     for (int i = imageList.size() - list.size(); i < imageList.size(); i++) {
                         LocalMedia localMedia = imageList.get(i);
-                        // Decodes the cropped file when the image is cropped but not compressed,
+                        // Uses the cropped file when the image is cropped but not compressed,
                         // the compressed file whenever it is compressed, and otherwise the
                         // original path.
-                        Bitmap bitmap = BitmapFactory.decodeFile((localMedia.isCut() && !localMedia.isCompressed()) ?
+                        String previewPath = (localMedia.isCut() && !localMedia.isCompressed()) ?
                                 localMedia.getCutPath() : (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed()))
-                                ?localMedia.getCompressPath(): localMedia.getPath());
-                        // Each preview is written into the device media store as a new image. The
-                        // returned content Uri is what the image watcher shows.
-                        Uri uriNet = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+                                ?localMedia.getCompressPath(): localMedia.getPath();
+                        // The preview points straight at the local file. This file Uri is what
+                        // the image watcher shows.
+                        Uri uriNet = Uri.fromFile(new File(previewPath));
                         dataList.add(uriNet);
                     }
                     break;
