@@ -48,6 +48,7 @@ import com.evrilix.smallnail.utils.share.ShareUtils;
 import com.evrilix.smallnail.utils.time.FormatCurrentData;
 import com.evrilix.smallnail.view.FlowLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -88,6 +89,7 @@ public class PopularSearchActivity extends BaseAvtivity<PopularSearchContract.IP
     private List<MyDynamicBean.ResBean.DataBean> dataBeanList; //动态集合
     private SearchDynamicAdapter adapter;
     private String latitude, longitude; //经纬度
+    private Disposable busDisposable;
 
     @Override
     protected PopularSearchContract.IPresenter createPresenter(IBaseView iBaseView) {
@@ -125,7 +127,7 @@ public class PopularSearchActivity extends BaseAvtivity<PopularSearchContract.IP
 
         // Bus events "dt_deta" or "dt_zy" rerun the search with the current box text and
         // coordinates.
-        RxBusUtils.getInstance().toObservable()
+        busDisposable = RxBusUtils.getInstance().toObservable()
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object o) throws Exception {
@@ -151,6 +153,14 @@ public class PopularSearchActivity extends BaseAvtivity<PopularSearchContract.IP
     }
 
     @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
 
         etPopSearch.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -166,7 +176,9 @@ public class PopularSearchActivity extends BaseAvtivity<PopularSearchContract.IP
                 if (id == EditorInfo.IME_ACTION_SEARCH) {
                     String name = etPopSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(name)) {
-                        historyStorage(hintCon);
+                        if (hintCon != null) {
+                            historyStorage(hintCon);
+                        }
                     } else {
                         mPresenter.checkText(name.replace("#", ""));
                     }
