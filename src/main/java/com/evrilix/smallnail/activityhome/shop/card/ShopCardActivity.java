@@ -58,6 +58,7 @@ public class ShopCardActivity extends BaseAvtivity<ShopCardContract.IPresenter> 
     private int numType;//数量操作类型1-减少2-增加
     private int positions;
     private int positions2;
+    private boolean numberPending;//数量修改请求进行中
     private Disposable disposable;
 
     @Override
@@ -150,6 +151,8 @@ public class ShopCardActivity extends BaseAvtivity<ShopCardContract.IPresenter> 
     }
 
     private void setNumber(int type, int position, int childPosition) {
+        if (numberPending) return;
+        numberPending = true;
         numType = type;
         positions = position;
         positions2 = childPosition;
@@ -213,6 +216,7 @@ public class ShopCardActivity extends BaseAvtivity<ShopCardContract.IPresenter> 
 
     @Override
     public void setNumberSucc() {
+        numberPending = false;
         ShopCardBean.ResBean.CartInfoBean infoBean = dataBeans.get(positions).getCartInfo().get(positions2);
         infoBean.setGoodsNumber(numType == 1 ? infoBean.getGoodsNumber() - 1 : infoBean.getGoodsNumber() + 1);
         refresh();
@@ -220,6 +224,7 @@ public class ShopCardActivity extends BaseAvtivity<ShopCardContract.IPresenter> 
 
     @Override
     public void shopCardError(String msg) {
+        numberPending = false;
         ToastUtil.showToast(this, msg);
     }
 
