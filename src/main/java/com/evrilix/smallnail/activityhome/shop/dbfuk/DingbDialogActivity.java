@@ -127,9 +127,9 @@ public class DingbDialogActivity extends FragmentActivity {
         //设置图
         RequestOptions options = new RequestOptions().centerCrop().transform(new RoundTransform(6));
         String goodsMainImage = dataBean.getGoodsMainImage();
-        // The image path needs at least five characters, or substring throws. An https URL loads
-        // as-is; anything else is treated as relative and gets the CDN base prefix.
-        if (goodsMainImage.substring(0, 5).equals("https")) {
+        // An https URL loads as-is; anything else is treated as relative and gets the CDN base
+        // prefix.
+        if (goodsMainImage.startsWith("https")) {
             Glide.with(this).load(goodsMainImage).apply(options).into(iv_deli_icon);
         } else {
             Glide.with(this).load("https://cdn.shop.example/"+goodsMainImage).apply(options).into(iv_deli_icon);
