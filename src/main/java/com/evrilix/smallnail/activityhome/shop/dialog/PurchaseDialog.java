@@ -89,7 +89,7 @@ public class PurchaseDialog extends BaseAvtivity<PurchaseDialogContract.IPresent
         String goodsMainImage = dataBean.getGoodsMainImage();
         // Images whose path starts with "https" load as given. Any other value gets the base
         // prefix below.
-        String s = goodsMainImage.substring(0, 5);
+        String s = goodsMainImage.length() >= 5 ? goodsMainImage.substring(0, 5) : goodsMainImage;
         if (s.equals("https")) {
             Glide.with(this)
                     .load(goodsMainImage)
@@ -186,7 +186,7 @@ public class PurchaseDialog extends BaseAvtivity<PurchaseDialogContract.IPresent
                 break;
             case R.id.tv_deli_jia:
                 // Increments stop once the quantity reaches total stock.
-                if (gMum == number) {
+                if (number >= gMum) {
                     ToastUtil.showToast(this, "库存不足，不能再增加了");
                 } else {
                     number++;
