@@ -147,6 +147,9 @@ public class EvaluateActivity extends BaseAvtivity<EvaluateContract.IPresenter> 
 
     @Override
     public void evaluateListError(String msg) {
+        if(pages>1){
+            pages = pages - 1;
+        }
         ToastUtil.showToast(this,msg);
     }
 
