@@ -222,14 +222,14 @@ public class FukDetailsActivity extends BaseAvtivity<FukDetailsContract.IPresent
                     goodsNumber++;
                     tvFukNumber.setText(String.valueOf(goodsNumber));
                     tvFukJianshu.setText(String.valueOf(goodsNumber));
-                    // Totals are adjusted from the displayed text by one unit price rather than
-                    // recomputed. Both go up by danjia, so an applied discount stays subtracted:
+                    // The subtotal is adjusted from the displayed text by one unit price, and
+                    // payable is the subtotal minus any applied discount, never below 0:
                     // subtotal 20, payable 15, unit 10 gives 30 and 25.
                     double v = Double.parseDouble(tvFukZongmoney.getText().toString());
                     double v1 = Double.parseDouble(tvFukHemoney.getText().toString());
                     double add = CalcUtils.add(v1, danjia);
                     tvFukHemoney.setText(MoneyTrunUtils.doubleTrans1(MoneyTrunUtils.twoXiaoshu(String.valueOf(add))));
-                    double add1 = CalcUtils.add(v, danjia);
+                    double add1 = TextUtils.isEmpty(yhjID) ? add : Math.max(0, CalcUtils.sub(add, Double.parseDouble(tv_fuk_yhmoney.getText().toString())));
                     tvFukZongmoney.setText(MoneyTrunUtils.doubleTrans1(MoneyTrunUtils.twoXiaoshu(String.valueOf(add1))));
                 }
                 break;
@@ -245,7 +245,7 @@ public class FukDetailsActivity extends BaseAvtivity<FukDetailsContract.IPresent
                     double v1 = Double.parseDouble(tvFukHemoney.getText().toString());
                     double sub = CalcUtils.sub(v1, danjia);
                     tvFukHemoney.setText(MoneyTrunUtils.doubleTrans1(MoneyTrunUtils.twoXiaoshu(String.valueOf(sub))));
-                    double sub1 = CalcUtils.sub(v, danjia);
+                    double sub1 = TextUtils.isEmpty(yhjID) ? sub : Math.max(0, CalcUtils.sub(sub, Double.parseDouble(tv_fuk_yhmoney.getText().toString())));
                     tvFukZongmoney.setText(MoneyTrunUtils.doubleTrans1(MoneyTrunUtils.twoXiaoshu(String.valueOf(sub1))));
                     // use_price is the coupon's threshold, and "0" means no coupon needs checking.
                     // If the threshold reaches the new subtotal, the coupon is dropped and payable
@@ -258,6 +258,7 @@ public class FukDetailsActivity extends BaseAvtivity<FukDetailsContract.IPresent
                             tvFukYh.setText("选择优惠券");
                             // An empty yhjID makes the submit path send an empty coupon argument.
                             yhjID = "";
+                            use_price = "0";
                             tv_fuk_yhmoney.setText("0");
                             tvFukZongmoney.setText(tvFukHemoney.getText().toString());
                         }
