@@ -227,7 +227,7 @@ public class ShopDetailsActivity extends BaseAvtivity<ShopDetailsContract.IPrese
         List<Uri> shop_detailsuri = new ArrayList<>();  //大图预览
         for (int i = 0; i < dataBean.getGoodsImages().size(); i++) {
             String imagesUrl = dataBean.getGoodsImages().get(i);
-            if (imagesUrl.substring(0, 5).equals("https")) {
+            if (imagesUrl.startsWith("https") || imagesUrl.startsWith("http://")) {
                 goodsImages.add(imagesUrl);
                 shop_detailsuri.add(Uri.parse(imagesUrl));
             } else {
