@@ -258,7 +258,7 @@ public class WholeCommentActivity extends BaseAvtivity<WholeCommentContract.IPre
 
 
         // The first image of the moment becomes the share image.
-        image = bean.getImageUrls().get(0);
+        image = bean.getImageUrls().isEmpty() ? null : bean.getImageUrls().get(0);
         userAvatar = bean.getUserAvatar();
         dyName = bean.getUserName();
         time = FormatCurrentData.getTimeRange(String.valueOf(bean.getAddTime()));
