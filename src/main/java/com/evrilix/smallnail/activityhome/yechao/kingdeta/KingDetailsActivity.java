@@ -43,6 +43,7 @@ import com.evrilix.smallnail.view.CustomScrollView;
 import com.evrilix.smallnail.view.MyViewPager;
 import com.evrilix.smallnail.view.MyViewPagerAdapter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -96,6 +97,7 @@ public class KingDetailsActivity extends BaseAvtivity<KingDetailsContract.IPrese
     private String momentID;
     private String image;
     private String showContent;
+    private Disposable zanDisposable;
 
     @Override
     public int getLayoutId() {
@@ -115,7 +117,7 @@ public class KingDetailsActivity extends BaseAvtivity<KingDetailsContract.IPrese
        // Any "yc_zan" bus message reloads the details. This screen's own like and comment handlers
        // post that message, so both refresh through this path. Every object posted on the bus must
        // be an EventMsg, or the cast throws.
-       RxBusUtils.getInstance().toObservable().map(new Function<Object,EventMsg>() {
+       zanDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object,EventMsg>() {
            @Override
            public EventMsg apply(Object o) throws Exception {
                return (EventMsg) o;
@@ -129,6 +131,14 @@ public class KingDetailsActivity extends BaseAvtivity<KingDetailsContract.IPrese
 
            }
        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (zanDisposable != null) {
+            zanDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -261,9 +271,11 @@ public class KingDetailsActivity extends BaseAvtivity<KingDetailsContract.IPrese
         tvKdeXh.setText(String.valueOf(bean.getLikeCount()));
         tv_image_zan.setText(String.valueOf(bean.getLikeCount()));
         tv_image_pl.setText(String.valueOf(bean.getCommentCount()));
-        // Runs on every details load, so each "yc_zan" refresh builds four new pages and a new
-        // adapter.
-        setTop();
+        // Builds the four pages and the adapter only on the first details load; later "yc_zan"
+        // refreshes keep the current pages.
+        if (respViewpager.getAdapter() == null) {
+            setTop();
+        }
     }
 
     private void setTop() {
