@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -57,6 +58,7 @@ public class NightKingActivity extends BaseAvtivity<NightKingContract.IPresenter
     public String latitude;
     public String longitude;
     private int zanPosi;
+    private Disposable zanDisposable;
 
     @Override
     public int getLayoutId() {
@@ -116,7 +118,7 @@ public class NightKingActivity extends BaseAvtivity<NightKingContract.IPresenter
         // Every bus message is cast to EventMsg, so posting any other type throws a
         // ClassCastException in map. A "yc_zan" message reloads from page 1, which replaces the
         // list.
-        RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        zanDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -187,6 +189,14 @@ public class NightKingActivity extends BaseAvtivity<NightKingContract.IPresenter
     @OnClick(R.id.ll_bass_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (zanDisposable != null && !zanDisposable.isDisposed()) {
+            zanDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
