@@ -33,6 +33,8 @@ public class SplashActivity extends FragmentActivity {
     @BindView(R.id.video_player)
     VideoView videoPlayer;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +50,7 @@ public class SplashActivity extends FragmentActivity {
             ivSplash12.setVisibility(View.GONE);
         }
         // Both timers start in onCreate and run independently: video at 1 s, navigation at 3 s.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 videoPlayer.setVisibility(View.VISIBLE);
@@ -60,13 +62,19 @@ public class SplashActivity extends FragmentActivity {
 
         // After 3 s it always opens LoginActivity and finishes, whether or not the video has
         // ended.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
