@@ -28,6 +28,7 @@ import com.evrilix.smallnail.view.MyRecyclerView;
 import com.evrilix.smallnail.view.dialog.DialogInput;
 import com.evrilix.smallnail.view.dialog.DialogUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -64,6 +65,7 @@ public class PerfectDataActivity extends BaseAvtivity<PerfectDataContract.IPrese
      * button forwards either value as it is.
      */
     private String professionName;
+    private Disposable closeDisposable;
 
     @Override
     protected PerfectDataContract.IPresenter createPresenter(IBaseView view) {
@@ -75,7 +77,7 @@ public class PerfectDataActivity extends BaseAvtivity<PerfectDataContract.IPrese
         // The list comes back through getPerfectSuccess, which also creates the adapter.
         mPresenter.getPerfect();
         // 关闭页面通知
-        RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        closeDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -106,6 +108,14 @@ public class PerfectDataActivity extends BaseAvtivity<PerfectDataContract.IPrese
     @Override
     public int getLayoutId() {
         return R.layout.activity_perfect_data;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (closeDisposable != null && !closeDisposable.isDisposed()) {
+            closeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
