@@ -38,6 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.wevey.selector.dialog.DialogInterface;
 import com.wevey.selector.dialog.DialogUploadPhoto;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -105,6 +106,7 @@ public class PersonalDataActivity extends BaseAvtivity<PersonalDataContract.IPre
     private int birthYear = 0;
     private int birthMonth = 0;
     private int birthDay = 0;
+    private Disposable rxBusDisposable;
 
     @Override
     protected PersonalDataContract.IPresenter createPresenter(IBaseView baseView) {
@@ -142,7 +144,7 @@ public class PersonalDataActivity extends BaseAvtivity<PersonalDataContract.IPre
         getOptionData();
         // Closes this screen when an "edit_rxbus" message is posted. The map step casts every bus
         // event, so this subscription expects only EventMsg objects on the bus.
-        RxBusUtils.getInstance()
+        rxBusDisposable = RxBusUtils.getInstance()
                 .toObservable()
                 .map(new Function<Object, EventMsg>() {
                     @Override
@@ -182,6 +184,7 @@ public class PersonalDataActivity extends BaseAvtivity<PersonalDataContract.IPre
                     intent.putExtra("edit_gender", gender);
                     intent.putExtra("edit_perfect_name", etPerOther.getText().toString().trim());
                     intent.putExtra("edit_image", s);
+                    hideLoadingDialog();
                     intent.putExtra("edit_name", etPerName.getText().toString().trim());
                     intent.putExtra("edit_brithday", etPerBrithday.getText().toString().trim());
                     startActivity(intent);
@@ -333,6 +336,14 @@ public class PersonalDataActivity extends BaseAvtivity<PersonalDataContract.IPre
         // Result code 1201 tells the caller the profile was saved.
         setResult(1201, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
+            rxBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     //昵称
