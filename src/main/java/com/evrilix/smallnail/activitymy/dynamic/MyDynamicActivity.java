@@ -33,6 +33,7 @@ import com.wevey.selector.dialog.DialogInterface;
 import com.wevey.selector.dialog.DialogTipLeftRight;
 import com.wevey.selector.dialog.bean.DongtMoreBean;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -75,6 +76,8 @@ public class MyDynamicActivity extends BaseAvtivity<MyDynamicContract.IPresenter
      * as many items as are shown: after two extra pages it is 30.
      */
     private int per = 10;
+    private Disposable busDisposable;
+    private boolean loadingMore;
 
     @Override
     public int getLayoutId() {
@@ -111,13 +114,14 @@ public class MyDynamicActivity extends BaseAvtivity<MyDynamicContract.IPresenter
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pages++;
+                loadingMore = true;
                 // Load-more always asks for 10 items; only page-1 reloads use per.
                 mPresenter.myDynamic(String.valueOf(pages), "10");
                 refreshlayout.finishLoadMore(1500);
             }
         });
         //收到"dt_deta"消息时重新加载第一页
-        RxBusUtils.getInstance().toObservable()
+        busDisposable = RxBusUtils.getInstance().toObservable()
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object o) throws Exception {
@@ -248,11 +252,16 @@ public class MyDynamicActivity extends BaseAvtivity<MyDynamicContract.IPresenter
 
     @Override
     public void myDynamicError(String error) {
+        if (loadingMore && pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(this, error);
     }
 
     @Override
     public void myDynamicSucc(MyDynamicBean.ResBean res) {
+        loadingMore = false;
         // An empty reply on a later page changes nothing. Only an empty first page shows the
         // placeholder and disables load-more.
         if (res.getData() == null || res.getData().size() == 0) {
@@ -267,6 +276,7 @@ public class MyDynamicActivity extends BaseAvtivity<MyDynamicContract.IPresenter
                 tvDynamicNo.setVisibility(View.GONE);
                 dynamicRecycler.setVisibility(View.VISIBLE);
                 adapter.setData(res.getData());
+                pages = per / 10;
             } else {
                 // Grows only when a page is appended, keeping per equal to the number of loaded
                 // items.
@@ -326,6 +336,14 @@ public class MyDynamicActivity extends BaseAvtivity<MyDynamicContract.IPresenter
     @OnClick(R.id.ll_bass_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     //删除动态
