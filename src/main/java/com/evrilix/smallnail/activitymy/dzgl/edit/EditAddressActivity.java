@@ -200,6 +200,9 @@ public class EditAddressActivity extends BaseAvtivity<EditAddressContract.IPrese
             case R.id.et_edit_ress:
                 //软键盘隐藏掉
                 SystemKeyboard.hideInput(this);
+                if (thread.isAlive()) {
+                    break;
+                }
                 addressOptionPicker();
                 pvCustomOptions.show();
                 break;
