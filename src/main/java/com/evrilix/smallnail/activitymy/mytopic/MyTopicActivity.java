@@ -118,6 +118,8 @@ public class MyTopicActivity extends BaseAvtivity<MyTopicContract.IPresenter> im
             topicRecycler.setVisibility(View.GONE);
             tvTopicNo.setVisibility(View.VISIBLE);
         }else {
+            topicRecycler.setVisibility(View.VISIBLE);
+            tvTopicNo.setVisibility(View.GONE);
 
             // Each successful load builds a new adapter. Its listeners capture this dataBean, so
             // positions always index into the latest result.
