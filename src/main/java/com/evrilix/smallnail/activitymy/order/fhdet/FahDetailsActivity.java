@@ -59,8 +59,8 @@ public class FahDetailsActivity extends BaseAvtivity<FahDetailsContract.IPresent
     @BindView(R.id.but_sqtk)
     Button but_sqtk;
     /**
-     * Null until orderDetailsSucc runs. Copy and refund both use this value, so before loading
-     * they pass null.
+     * Null until orderDetailsSucc runs. Copy and refund both use this value; before loading copy
+     * passes null and refund is not sent.
      */
     private String orderSubNo;
     /**
@@ -123,6 +123,8 @@ public class FahDetailsActivity extends BaseAvtivity<FahDetailsContract.IPresent
                                     // type one.
                                     if (TextUtils.isEmpty(reply)) {
                                         ToastUtil.showToast(FahDetailsActivity.this, "请输入退款理由");
+                                    } else if (orderSubNo == null) {
+                                        ToastUtil.showToast(FahDetailsActivity.this, "订单信息加载中，请稍候");
                                     } else {
                                         // The request is sent before the dialog closes.
                                         mPresenter.applyTuik(orderSubNo, reply);
