@@ -132,6 +132,9 @@ public class DfkDetaActivity extends BaseAvtivity<DfkDetailsContract.IPresenter>
             // The button stays disabled until onResume or showPaySuccess turns it back on, so a
             // second tap cannot create another payment. The "2" is sent as payOrderType.
             case R.id.but_fk:
+                if (TextUtils.isEmpty(orderSubNo)) {
+                    break;
+                }
                 but_fk.setEnabled(false);
                 mPresenter.orderBuy(orderSubNo,payType,"2");
                 break;
