@@ -28,6 +28,7 @@ import com.evrilix.smallnail.utils.time.DateUtils;
 import com.wevey.selector.dialog.DialogInterface;
 import com.wevey.selector.dialog.NormalAlertDialog;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -71,6 +72,7 @@ public class PingjDetailsActivity extends BaseAvtivity<PingjDetailsContract.IPre
     private String logisticsNo;
     private String orderSubNo;
     private int refund_status;
+    private Disposable orderDisposable;
 
     @Override
     public int getLayoutId() {
@@ -90,7 +92,7 @@ public class PingjDetailsActivity extends BaseAvtivity<PingjDetailsContract.IPre
         String order_deta = getIntent().getStringExtra("order_deta");
         mPresenter.orderDetails(order_deta);
         //订单事件监听
-        RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        orderDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -110,6 +112,14 @@ public class PingjDetailsActivity extends BaseAvtivity<PingjDetailsContract.IPre
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orderDisposable != null && !orderDisposable.isDisposed()) {
+            orderDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.but_sqtk,R.id.ll_fuk_back, R.id.but_copy, R.id.but_look, R.id.but_pj})
