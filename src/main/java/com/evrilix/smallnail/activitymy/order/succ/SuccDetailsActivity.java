@@ -60,8 +60,8 @@ public class SuccDetailsActivity extends BaseAvtivity<SuccDetailsContract.IPrese
     TextView tv_fuk_addtype;
 
     /**
-     * Stays null until orderDetailsSucc runs, so copy or delete tapped before the details arrive
-     * passes null on.
+     * Stays null until orderDetailsSucc runs, so copy tapped before the details arrive passes null
+     * on; delete is ignored until then.
      */
     private String orderSubNo;  //订单编号
 
@@ -107,6 +107,9 @@ public class SuccDetailsActivity extends BaseAvtivity<SuccDetailsContract.IPrese
                 break;
             case R.id.but_del:
                 //删除订单
+                if (TextUtils.isEmpty(orderSubNo)) {
+                    break;
+                }
                 setDelete(orderSubNo);
                 break;
         }
