@@ -46,6 +46,7 @@ public class PassByActivity extends BaseAvtivity<PassByContract.IPresenter> impl
      * appending, so it must be set before each request.
      */
     private int pages = 1;
+    private boolean loadingMore;
 
     @Override
     protected PassByContract.IPresenter createPresenter(IBaseView view) {
@@ -75,6 +76,7 @@ public class PassByActivity extends BaseAvtivity<PassByContract.IPresenter> impl
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request so passBySucc sees a page above 1 and appends.
                 pages++;
+                loadingMore = true;
                 mPresenter.passBy(pages + "");
                 refreshLayout.finishLoadMore(1500);
             }
@@ -116,11 +118,19 @@ public class PassByActivity extends BaseAvtivity<PassByContract.IPresenter> impl
 
     @Override
     public void passByError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(this, msg);
     }
 
     @Override
     public void passBySucc(PassByBean.ResBean bean) {
+        loadingMore = false;
+        if (bean.getCurrent_page() != pages) {
+            return;
+        }
         // A null or empty page after the first changes nothing and keeps load-more as it was.
         if (bean.getData() != null && bean.getData().size() != 0) {
             //数据不为空
