@@ -113,6 +113,7 @@ public class MyRenzhengActivity extends BaseAvtivity<MyRenzhengContract.IPresent
                 setButton();
             }
         });
+        setButton();
     }
 
     @Override
@@ -239,7 +240,7 @@ public class MyRenzhengActivity extends BaseAvtivity<MyRenzhengContract.IPresent
         // Each entry whose name contains rz_name overwrites the previous match, so the last
         // matching entry wins. With no match, zhiyID stays as it was.
         for (int i = 0; i < res.size(); i++) {
-            if (data.get(i).getKey().contains(name)) {
+            if (name != null && data.get(i).getKey().contains(name)) {
                 zhiyID = String.valueOf(data.get(i).getValue());
                 etRzZy.setText(data.get(i).getKey());
             }
