@@ -166,7 +166,9 @@ public class TopicDetailsActivity extends BaseAvtivity<TopicDetailsContract.IPre
                 break;
             case R.id.tv_topde_gz:// 关注
                 // topicId is null if the details have not loaded yet.
-                mPresenter.guanzTopic(topicId);
+                if (topicId != null) {
+                    mPresenter.guanzTopic(topicId);
+                }
                 break;
         }
     }
