@@ -228,6 +228,9 @@ public class WishDetailsActivity extends BaseAvtivity<WishDetailsContract.IPrese
                 break;
             case R.id.ll_wish_per://点击个人信息，进入个人页面
                 // This needs userID from a completed details load.
+                if (userID == null) {
+                    break;
+                }
                 if (userID.equals(UserHelper.getUser_id())) {
                     startActivity(new Intent(WishDetailsActivity.this, MyDynamicActivity.class));
                 } else {
