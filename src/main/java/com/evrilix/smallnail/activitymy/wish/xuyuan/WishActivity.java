@@ -86,6 +86,7 @@ public class WishActivity extends BaseAvtivity<WishContract.IPresenter> implemen
 
             @Override
             public void uploadFailure() {
+                hideLoadingDialog();
                 ToastUtil.showToast(WishActivity.this, "上传失败，请稍后重试");
             }
         });
