@@ -121,6 +121,9 @@ public class ZanMeActivity extends BaseAvtivity<ZanMeContract.IPresenter> implem
 
     @Override
     public void zanMeError(String msg) {
+        if (pages > 1) {
+            pages--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
