@@ -115,6 +115,9 @@ public class ZanTooActivity extends BaseAvtivity<ZanTooContract.IPresenter> impl
      */
     @Override
     public void zanTooError(String msg) {
+        if (pages > 1){
+            pages--;
+        }
         ToastUtil.showToast(this,msg);
     }
 
