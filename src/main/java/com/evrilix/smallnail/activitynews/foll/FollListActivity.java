@@ -46,6 +46,7 @@ public class FollListActivity extends BaseAvtivity<FollListContract.IPresenter> 
     @BindView(R.id.gz_refreshLayout)
     SmartRefreshLayout gzRefreshLayout;
     private int pages = 1;
+    private boolean loadingMore;
     private String latitude, longitude;
 
     @Override
@@ -104,6 +105,7 @@ public class FollListActivity extends BaseAvtivity<FollListContract.IPresenter> 
                 // pages is advanced before the response arrives. fansListSucc reads it to choose
                 // between setData and addData.
                 pages = pages + 1;
+                loadingMore = true;
                 mPresenter.fansList(pages + "", latitude, longitude);
                 refreshLayout.finishLoadMore(1500);
             }
@@ -151,10 +153,15 @@ public class FollListActivity extends BaseAvtivity<FollListContract.IPresenter> 
     @Override
     public void fansListError(String msg) {
         ToastUtil.showToast(this, msg);
+        if (loadingMore && pages > 1) {
+            pages = pages - 1;
+        }
+        loadingMore = false;
     }
 
     @Override
     public void fansListSucc(FollowsListBean.ResBean res) {
+        loadingMore = false;
         // An empty page after page 1 changes nothing. Only an empty first page shows the
         // empty-state text, hides the list and turns off load more.
         if (res.getData() == null || res.getData().size() == 0) {
