@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows who liked the user's moments, page by page. Page 1 replaces the list and later pages are
- * appended; `pages` always holds the page last requested.
+ * appended; `pages` holds the page last requested, or steps back one when a later page fails.
  */
 public class LikedListActivity extends BaseAvtivity<LikedListContract.IPresenter> implements LikedListContract.IView {
 
@@ -123,6 +123,9 @@ public class LikedListActivity extends BaseAvtivity<LikedListContract.IPresenter
 
     @Override
     public void likedListError(String msg) {
+        if (pages > 1) {
+            pages--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
