@@ -71,6 +71,8 @@ public class MailListActivity extends BaseAvtivity<MailListContract.IPresenter> 
     private String latitude;
     //经度
     private String longitude;
+    //已通过检查的搜索内容
+    private String mCheckedSearch;
 
     @Override
     protected MailListContract.IPresenter createPresenter(IBaseView view) {
@@ -180,6 +182,7 @@ public class MailListActivity extends BaseAvtivity<MailListContract.IPresenter> 
                         // Searching happens in two steps: the text is checked first, and
                         // checkTextSucc then starts the real search. '#' is removed from the
                         // checked text.
+                        mCheckedSearch = mail_search;
                         mPresenter.checkText(mail_search.replace("#", ""));
                     }
                 }
@@ -231,7 +234,7 @@ public class MailListActivity extends BaseAvtivity<MailListContract.IPresenter> 
 
     @Override
     public void checkTextSucc() {
-        mPresenter.searchMail(etMailSearch.getText().toString().trim());
+        mPresenter.searchMail(mCheckedSearch);
     }
 
     @Override
