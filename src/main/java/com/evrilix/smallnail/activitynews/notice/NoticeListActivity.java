@@ -92,6 +92,9 @@ public class NoticeListActivity extends BaseAvtivity<NoticeListContract.IPresent
 
     @Override
     public void noticeListError(String error) {
+        if (pages > 1) {
+            pages -= 1;
+        }
         ToastUtil.showToast(this, error);
     }
 
