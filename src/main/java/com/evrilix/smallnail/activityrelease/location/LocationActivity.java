@@ -148,6 +148,9 @@ public class LocationActivity extends BaseAvtivity<LocationContract.IPresenter> 
                 // Done needs a non-empty list even when nothing is selected. With -1, the result
                 // holds only loca_posi.
                 if (mList.size() != 0) {
+                    if (positions >= mList.size()) {
+                        positions = -1;
+                    }
                     if (positions==-1){
                         Intent intent = new Intent();
                         intent.putExtra("loca_posi", positions);
@@ -289,7 +292,8 @@ public class LocationActivity extends BaseAvtivity<LocationContract.IPresenter> 
             //初始化client
             locationClient = new AMapLocationClient(this.getApplicationContext());
             //设置定位参数
-            locationClient.setLocationOption(getDefaultOption());
+            locationOption = getDefaultOption();
+            locationClient.setLocationOption(locationOption);
             //设置定位监听
             locationClient.setLocationListener(mAMapLocationListener);
         }
