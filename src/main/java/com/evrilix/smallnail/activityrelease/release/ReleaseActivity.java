@@ -215,6 +215,7 @@ public class ReleaseActivity extends BaseAvtivity<ReleaseContract.IPresenter> im
                 imageList.remove(posi);
                 dataList.remove(posi);
                 adapter.notifyDataSetChanged();
+                setShow();
             }
         });
     }
@@ -308,6 +309,11 @@ public class ReleaseActivity extends BaseAvtivity<ReleaseContract.IPresenter> im
                         // A frame chosen by the platform becomes both the displayed cover and the
                         // uploaded cover image.
                         Bitmap bmp = media.getFrameAtTime();
+                        try {
+                            media.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         video_item_player.loadCoverImage2(bmp, R.mipmap.moren_photo);
                         video_item_player.setUpLazy(pictureType, true, null, null, "");
                         imageList.addAll(selectList);
