@@ -141,7 +141,9 @@ public class SelectTopicActivity extends BaseAvtivity<SelectTopicContract.IPrese
                     ivSetopBdht.setImageResource(R.mipmap.top_weixuan);
 
                     topicName = "";
-                    topicTypeAdapter.setPositons(-1);
+                    if (topicTypeAdapter != null) {
+                        topicTypeAdapter.setPositons(-1);
+                    }
                 }else {
                     ll_search_del2.setVisibility(View.VISIBLE);
                 }
@@ -212,7 +214,9 @@ public class SelectTopicActivity extends BaseAvtivity<SelectTopicContract.IPrese
                 ivSetopBdht.setImageResource(R.mipmap.top_weixuan);
 
                 topicName = "";
-                topicTypeAdapter.setPositons(-1);
+                if (topicTypeAdapter != null) {
+                    topicTypeAdapter.setPositons(-1);
+                }
                 break;
             case R.id.ll_setop_bdht://绑定话题
                 type = 2;
@@ -225,7 +229,9 @@ public class SelectTopicActivity extends BaseAvtivity<SelectTopicContract.IPrese
                 ivSetopBdht.setImageResource(R.mipmap.top_addhuati);
 
                 topicName = "";
-                topicTypeAdapter.setPositons(-1);
+                if (topicTypeAdapter != null) {
+                    topicTypeAdapter.setPositons(-1);
+                }
                 break;
             case R.id.ll_search_del2://清空搜索内容
                 et_setop_search.getText().clear();
@@ -268,7 +274,10 @@ public class SelectTopicActivity extends BaseAvtivity<SelectTopicContract.IPrese
             public void onItemClick(View view, int position) {
                 String typeName = beanList.get(position).getTypeName();
                 //设计、占卜入口认证
-                for (int i = 0; i < typeCheckInfo.size(); i++) {
+                if (typeCheckInfo == null && (typeName.contains("设计") || typeName.contains("占卜"))) {
+                    return;//认证信息未获取
+                }
+                for (int i = 0; typeCheckInfo != null && i < typeCheckInfo.size(); i++) {
                     if (typeName.contains("设计") && typeCheckInfo.get(i).getKey().contains("设计")) {
                         if (typeCheckInfo.get(i).getHasChecked() != 1) {//未通过
                             //弹出认证提示框
