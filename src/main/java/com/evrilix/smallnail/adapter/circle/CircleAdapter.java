@@ -236,6 +236,9 @@ public class CircleAdapter extends RecyclerView.Adapter {
             }
         }
         //展开收起
+        viewHolder.tvCircleItemCon.setMinLines(0);
+        viewHolder.tvCircleItemCon.setMaxLines(Integer.MAX_VALUE);
+        viewHolder.tvCircleItemShou.setVisibility(View.GONE);
         viewHolder.tvCircleItemCon.post(new Runnable() {
             @Override
             public void run() {
@@ -245,7 +248,7 @@ public class CircleAdapter extends RecyclerView.Adapter {
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                    viewHolder.tvCircleItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvCircleItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -253,7 +256,7 @@ public class CircleAdapter extends RecyclerView.Adapter {
         viewHolder.tvCircleItemLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewHolder.tvCircleItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvCircleItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
