@@ -51,6 +51,7 @@ public class CircleTypeAdapter extends RecyclerView.Adapter {
         // Read for every row, so followedCircles needs an entry at 0 and size-1 too, even though
         // those rows ignore it.
         MyInfoBean.ResBean.FollowedCirclesBean bean = followedCircles.get(position);
+        Glide.with(context).clear(moreHolder.ivCirtyItemIcon);
 
         // Position 0 is tested first, so a one-item list shows that single row as "all circles",
         // not "add follow".
