@@ -246,6 +246,9 @@ public class NearbyAdapter extends RecyclerView.Adapter {
             }
         }
 
+        viewHolder.tvNearbyItemCon.setMinLines(0);
+        viewHolder.tvNearbyItemCon.setMaxLines(Integer.MAX_VALUE);
+        viewHolder.tvCircleItemShou.setVisibility(View.GONE);
         // Posted so it runs after layout. getLineCount reflects the wrapped text only once the
         // view has been measured.
         viewHolder.tvNearbyItemCon.post(new Runnable() {
@@ -258,7 +261,7 @@ public class NearbyAdapter extends RecyclerView.Adapter {
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                    viewHolder.tvNearbyItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvNearbyItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -267,7 +270,7 @@ public class NearbyAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 //展开
-                viewHolder.tvNearbyItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvNearbyItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
