@@ -290,6 +290,7 @@ public class QzFollowAdapter extends RecyclerView.Adapter {
             }
         }
 
+        viewHolder.tvCircleItemShou.setVisibility(View.GONE);
         // Collapse long text to 3 lines once laid out; a large max line count lifts the limit
         viewHolder.tvFollItemCon.post(new Runnable() {
             @Override
@@ -301,7 +302,7 @@ public class QzFollowAdapter extends RecyclerView.Adapter {
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                    viewHolder.tvFollItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvFollItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -310,7 +311,7 @@ public class QzFollowAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Expanding lifts the line cap and swaps the look control for the shou control.
                 // The shou listener below reverses both steps.
-                viewHolder.tvFollItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvFollItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
