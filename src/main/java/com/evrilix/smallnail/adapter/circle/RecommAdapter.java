@@ -207,6 +207,7 @@ public class RecommAdapter extends RecyclerView.Adapter {
                 }
             }
             //展开
+            viewHolder.tvCircleItemShou.setVisibility(View.GONE);
             viewHolder.tvRecommItemCon.post(new Runnable() {
                 @Override
                 public void run() {
@@ -217,7 +218,7 @@ public class RecommAdapter extends RecyclerView.Adapter {
                 viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
             }else {
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                viewHolder.tvRecommItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvRecommItemCon.setMaxLines(Integer.MAX_VALUE);
             }
                 }
             });
@@ -225,9 +226,17 @@ public class RecommAdapter extends RecyclerView.Adapter {
             viewHolder.tvCircleItemLook.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    viewHolder.tvRecommItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvRecommItemCon.setMaxLines(Integer.MAX_VALUE);
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                     viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
+                }
+            });
+            viewHolder.tvCircleItemShou.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    viewHolder.tvRecommItemCon.setLines(3);
+                    viewHolder.tvCircleItemShou.setVisibility(View.GONE);
+                    viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 }
             });
             // The position passed to the listeners is the one from this bind. Payload binds do not
