@@ -56,10 +56,12 @@ public class HobbyAdapter extends RecyclerView.Adapter {
         } else {
             moreHolder.ivHobItemXz.setVisibility(View.GONE);
         }
-        // An empty URL skips the Glide load entirely.
+        // An empty URL clears the image instead of loading one.
         String imageUrl = ImageDataUtils.serImageUrl(bean.getHobbyImage());
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(context).load(imageUrl).into(moreHolder.ivHobItemBg);
+        } else {
+            Glide.with(context).load((String) null).into(moreHolder.ivHobItemBg);
         }
 
         moreHolder.itemView.setOnClickListener(new View.OnClickListener() {
