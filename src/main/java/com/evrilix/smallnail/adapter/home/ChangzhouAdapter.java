@@ -126,14 +126,18 @@ public class ChangzhouAdapter extends RecyclerView.Adapter {
         MoreViewHolder moreHolder = (MoreViewHolder) holder;
 
         // Only the row at position 1 has its image height reduced, by a random 0 to 119 pixels
-        // taken off the current layout params.
+        // taken off the holder's original height. Other rows get the original height back.
         if (position == 1) {
             //获取动态布局
             ViewGroup.LayoutParams ps = moreHolder.ivItemCzIcon.getLayoutParams();
             //获取随机数
             Random random = new Random();
-            ps.height -= random.nextInt(120);
+            ps.height = moreHolder.baseIconHeight - random.nextInt(120);
             //重新布局
+            moreHolder.ivItemCzIcon.setLayoutParams(ps);
+        } else {
+            ViewGroup.LayoutParams ps = moreHolder.ivItemCzIcon.getLayoutParams();
+            ps.height = moreHolder.baseIconHeight;
             moreHolder.ivItemCzIcon.setLayoutParams(ps);
         }
         // The bean's showContent must be non-null, and imageUrls must hold at least one entry.
@@ -154,10 +158,10 @@ public class ChangzhouAdapter extends RecyclerView.Adapter {
 
         //获取文本内容
         String content = bean.getShowContent();
-        // Text containing '#' gets a tappable topic span. keyWord is everything up to and
+        // Text containing at least two '#' gets a tappable topic span. keyWord is everything up to and
         // including the last '#'. topicName is the text between the first and last '#'. For
         // "#nails#so pretty", keyWord is "#nails#" and topicName is "nails".
-        if (content.lastIndexOf("#") != -1) {
+        if (content.indexOf("#") < content.lastIndexOf("#")) {
             //分类
             String keyWord = content.substring(0, content.lastIndexOf("#") + 1);
             final String topicName = content.substring(content.indexOf("#") + 1, content.lastIndexOf("#"));
@@ -316,6 +320,7 @@ public class ChangzhouAdapter extends RecyclerView.Adapter {
         //分享
         @BindView(R.id.ll_item_cz_share)
         LinearLayout llItemCzShare;
+        int baseIconHeight;
 
 
         public MoreViewHolder(Context context, View itemView) {
@@ -323,6 +328,7 @@ public class ChangzhouAdapter extends RecyclerView.Adapter {
 
             // ButterKnife.bind fills the @BindView fields from this row's view.
             ButterKnife.bind(this, itemView);
+            baseIconHeight = ivItemCzIcon.getLayoutParams().height;
         }
     }
 }
