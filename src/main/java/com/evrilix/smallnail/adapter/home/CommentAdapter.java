@@ -121,6 +121,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         // Badges depend on list position, not on any bean field. Positions 0–2 use
         // ivCommsItemLevel, position 3 uses ivCommsItemLevel2, and later rows hide both.
         // Reordering the list moves the badges.
+        viewHolder.ivCommsItemLevel2.setVisibility(View.GONE);
         if (position == 0){
             viewHolder.ivCommsItemLevel.setVisibility(View.VISIBLE);
             viewHolder.ivCommsItemLevel.setImageResource(R.mipmap.talent_level1);
@@ -240,6 +241,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             @Override
             public void run() {
                 //设置展开收起
+                viewHolder.tvCircleItemShou.setVisibility(View.GONE);
                 if (viewHolder.tvCommsItemCon.getLineCount() > 3) {
                     // setLines fixes the height at exactly three lines, so the collapsed row does
                     // not shrink for shorter wraps.
@@ -247,7 +249,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                    viewHolder.tvCommsItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvCommsItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -255,7 +257,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         viewHolder.tvCircleItemLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewHolder.tvCommsItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvCommsItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
