@@ -256,6 +256,7 @@ public class FabulousAdapter extends RecyclerView.Adapter {
         /**
          * 展开收回
          */
+        viewHolder.tvCircleItemShou.setVisibility(View.GONE);
         viewHolder.tvFabulItemCon.post(new Runnable() {
             @Override
             public void run() {
