@@ -264,12 +264,14 @@ public class NightTideAdapter extends RecyclerView.Adapter {
             public void run() {
                 // More than 3 lines: clamp to 3 and offer the expand label. Otherwise the expand
                 // label is hidden.
+                viewHolder.tvCircleItemShou.setVisibility(View.GONE);
                 if (viewHolder.tvStreeItemCon.getLineCount() > 3) {
                     //设置默认显示的行数为3行
                     viewHolder.tvStreeItemCon.setLines(3);
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
+                    viewHolder.tvStreeItemCon.setMinLines(0);
                     viewHolder.tvStreeItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
                 }
             }
