@@ -344,12 +344,14 @@ public class PagerDynamcinAdapter extends RecyclerView.Adapter {
             @Override
             public void run() {
                 int lineCount = viewHolder.tvPagerItemmCon.getLineCount();
+                viewHolder.tvCircleItemShou.setVisibility(View.GONE);
                 if (lineCount > 3) {//超过3行,显示查看更多
                     viewHolder.tvPagerItemmCon.setLines(3);
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                    viewHolder.tvPagerItemmCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvPagerItemmCon.setMinLines(0);
+                    viewHolder.tvPagerItemmCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -357,7 +359,7 @@ public class PagerDynamcinAdapter extends RecyclerView.Adapter {
         viewHolder.tvCircleItemLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewHolder.tvPagerItemmCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvPagerItemmCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
