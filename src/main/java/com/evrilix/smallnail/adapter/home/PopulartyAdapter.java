@@ -231,6 +231,9 @@ public class PopulartyAdapter extends RecyclerView.Adapter {
         /**
          * 动态展开与收起
          */
+        holder.tvCircleItemShou.setVisibility(View.GONE);
+        holder.tvPopulItemCon.setMinLines(0);
+        holder.tvPopulItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
         holder.tvPopulItemCon.post(new Runnable() {
             @Override
             public void run() {
