@@ -94,6 +94,7 @@ public class RedCouponAdapter extends RecyclerView.Adapter {
                 onLingjClickLister.onItemClick(view, position);
             }
         });
+        moreViewHolder.tvCouItemLj.setClickable(resBean.getStatus() != 0 && resBean.getHasGot() != 1);
 
     }
 
