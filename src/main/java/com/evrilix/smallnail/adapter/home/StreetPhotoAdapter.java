@@ -212,12 +212,14 @@ public class StreetPhotoAdapter extends RecyclerView.Adapter {
                 // This runs after layout because getLineCount reports 0 before the text has been
                 // laid out. With more than three lines, the text is held to three and the
                 // look-more link is shown.
+                viewHolder.tvCircleItemShou.setVisibility(View.GONE);
                 if (viewHolder.tvStreeItemCon.getLineCount() > 3) {
                     viewHolder.tvStreeItemCon.setLines(3);
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                    viewHolder.tvStreeItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvStreeItemCon.setMinLines(0);
+                    viewHolder.tvStreeItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -228,7 +230,7 @@ public class StreetPhotoAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // Expanding swaps the look-more link for the collapse link, and collapsing
                 // reverses both.
-                viewHolder.tvStreeItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvStreeItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
