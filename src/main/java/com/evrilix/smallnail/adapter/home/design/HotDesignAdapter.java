@@ -211,6 +211,9 @@ public class HotDesignAdapter extends RecyclerView.Adapter {
         }
 
         //判断显示更多还是收起
+        viewHolder.tvHodeItemCon.setMinLines(0);
+        viewHolder.tvHodeItemCon.setMaxLines(Integer.MAX_VALUE);
+        viewHolder.tvCircleItemShou.setVisibility(View.GONE);
         viewHolder.tvHodeItemCon.post(new Runnable() {
             @Override
             public void run() {
@@ -223,7 +226,7 @@ public class HotDesignAdapter extends RecyclerView.Adapter {
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                    viewHolder.tvHodeItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvHodeItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -233,7 +236,7 @@ public class HotDesignAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // Expand: lift the three-line limit and swap the expand control for the collapse
                 // control.
-                viewHolder.tvHodeItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvHodeItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
