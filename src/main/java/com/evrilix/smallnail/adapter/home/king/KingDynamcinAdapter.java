@@ -277,6 +277,7 @@ public class KingDynamcinAdapter extends RecyclerView.Adapter {
         }
         // getLineCount is only valid after the text view has been laid out, so the check runs in a
         // posted Runnable instead of right after setTopicShow.
+        holder.tvCircleItemShou.setVisibility(View.GONE);
         holder.tvStreeItemCon.post(new Runnable() {
             @Override
             public void run() {
@@ -287,7 +288,7 @@ public class KingDynamcinAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.tvCircleItemLook.setVisibility(View.GONE);
                     //不超过3行时放开行数限制
-                    holder.tvStreeItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    holder.tvStreeItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -296,7 +297,7 @@ public class KingDynamcinAdapter extends RecyclerView.Adapter {
         holder.tvCircleItemLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.tvStreeItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                holder.tvStreeItemCon.setMaxLines(Integer.MAX_VALUE);
 
                 holder.tvCircleItemLook.setVisibility(View.GONE);
                 holder.tvCircleItemShou.setVisibility(View.VISIBLE);
