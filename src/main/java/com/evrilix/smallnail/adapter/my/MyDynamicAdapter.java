@@ -194,12 +194,13 @@ public class MyDynamicAdapter extends RecyclerView.Adapter  {
 
             @Override
             public void run() {
+                viewHolder.tvCircleItemShou.setVisibility(View.GONE);
                 if (viewHolder.tvDynamItemCon.getLineCount() > 3) {// 3 是折叠收起
                     viewHolder.tvDynamItemCon.setLines(3);
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                    viewHolder.tvDynamItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvDynamItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
 
             }
@@ -210,7 +211,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter  {
             public void onClick(View v) {
                 // Expanding swaps the expand link for the collapse link. Collapsing below reverses
                 // both and restores the 3-line limit.
-                viewHolder.tvDynamItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvDynamItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
