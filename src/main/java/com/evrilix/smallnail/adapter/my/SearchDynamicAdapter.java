@@ -189,11 +189,13 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter {
         viewHolder.tvSearchItemCon.post(new Runnable() {
             @Override
             public void run() {
+                viewHolder.tvCircleItemShou.setVisibility(View.GONE);
                 if(viewHolder.tvSearchItemCon.getLineCount()>3){
                     viewHolder.tvSearchItemCon.setLines(3);
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 }else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
+                    viewHolder.tvSearchItemCon.setMinLines(0);
                     viewHolder.tvSearchItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
                 }
             }
