@@ -104,6 +104,7 @@ public class CouponWholeAdapter extends RecyclerView.Adapter {
                 onQushiyClickLister.onItemClick(v,position);
             }
         });
+        moreViewHolder.tvCouwhItemLj.setClickable(status == 1);
 
 
 
