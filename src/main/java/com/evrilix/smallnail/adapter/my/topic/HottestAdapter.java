@@ -91,12 +91,13 @@ public class HottestAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MoreViewHolder moreViewHolder = (MoreViewHolder) holder;
         // Only the row at position 1 has its icon height changed. The height drops by a random 0
-        // to 119 pixels, taken from the current layout params.
+        // to 119 pixels, taken from the height the icon had when the holder was created.
+        ViewGroup.LayoutParams layoutParams = moreViewHolder.ivHotItemIcon.getLayoutParams();
+        layoutParams.height = moreViewHolder.iconHeight;
         if (position == 1) {
-            ViewGroup.LayoutParams layoutParams = moreViewHolder.ivHotItemIcon.getLayoutParams();
             layoutParams.height -= new Random().nextInt(120);
-            moreViewHolder.ivHotItemIcon.setLayoutParams(layoutParams);
         }
+        moreViewHolder.ivHotItemIcon.setLayoutParams(layoutParams);
 
         final MyDynamicBean.ResBean.DataBean bean = dataBean.get(position);
         String areaName = bean.getAreaName();
@@ -276,12 +277,14 @@ public class HottestAdapter extends RecyclerView.Adapter {
         FrameLayout fl_dynam_item_video;
         @BindView(R.id.iv_dynam_item_video)
         ImageView iv_dynam_item_video;
+        int iconHeight;
 
         public MoreViewHolder(Context context, @NonNull View itemView) {
             super(itemView);
             // Fills the @BindView fields through the generated binding class. They are null until
             // this runs.
             ButterKnife.bind(this, itemView);
+            iconHeight = ivHotItemIcon.getLayoutParams().height;
         }
     }
 
