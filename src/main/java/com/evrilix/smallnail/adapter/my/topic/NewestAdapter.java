@@ -97,13 +97,15 @@ public class NewestAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MoreViewHolder moreViewHolder = (MoreViewHolder) holder;
         // Only the holder bound at position 1 gets its icon shortened. A random 0 to 119 pixels is
-        // taken off the height its layout params hold right now. Other positions keep whatever
-        // height the recycled holder already carries.
+        // taken off the height the layout gave the icon when the holder was created. Other
+        // positions get that layout height back.
+        ViewGroup.LayoutParams layoutParams = moreViewHolder.ivNewsetItemIcon.getLayoutParams();
         if (position == 1) {
-            ViewGroup.LayoutParams layoutParams = moreViewHolder.ivNewsetItemIcon.getLayoutParams();
-            layoutParams.height = layoutParams.height - new Random().nextInt(120);
-            moreViewHolder.ivNewsetItemIcon.setLayoutParams(layoutParams);
+            layoutParams.height = moreViewHolder.iconHeight - new Random().nextInt(120);
+        } else {
+            layoutParams.height = moreViewHolder.iconHeight;
         }
+        moreViewHolder.ivNewsetItemIcon.setLayoutParams(layoutParams);
         MyDynamicBean.ResBean.DataBean dataBean = this.dataBean.get(position);
         String areaName = dataBean.getAreaName();
         if (TextUtils.isEmpty(areaName)) {
@@ -245,6 +247,7 @@ public class NewestAdapter extends RecyclerView.Adapter {
         FrameLayout fl_dynam_item_video;
         @BindView(R.id.iv_dynam_item_video)
         ImageView iv_dynam_item_video;
+        int iconHeight;
 
         /**
          * The context argument is not used here; ButterKnife binds the fields from itemView alone.
@@ -252,6 +255,7 @@ public class NewestAdapter extends RecyclerView.Adapter {
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            iconHeight = ivNewsetItemIcon.getLayoutParams().height;
         }
     }
 
