@@ -132,7 +132,12 @@ public class AssessDetaAdapter extends RecyclerView.Adapter {
                 adapter.notifyDataSetChanged();
             }
         });
-        myHolder.etAssItemCon.addTextChangedListener(new OnInputChangeListener() {
+        if (myHolder.pinglunWatcher != null) {
+            myHolder.etAssItemCon.removeTextChangedListener(myHolder.pinglunWatcher);
+        }
+        myHolder.etAssItemCon.setText(childListBean.getPinglun());
+        myHolder.tvAssItemNumcon.setText(String.valueOf(myHolder.etAssItemCon.length()));
+        myHolder.pinglunWatcher = new OnInputChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Over 200 characters after trimming, the text is cut to its first 200. setText
@@ -152,7 +157,9 @@ public class AssessDetaAdapter extends RecyclerView.Adapter {
                     childListBean.setPinglun(s.toString());
                 }
             }
-        });
+        };
+        myHolder.etAssItemCon.addTextChangedListener(myHolder.pinglunWatcher);
+        showPingfen(myHolder, childListBean.getPingfen());
         // Each star sets shop_xx1 on itself and on every star before it, and shop_xx2 on the rest.
         // Its rating from 1 to 5 is stored in the bean, so tapping star 3 fills stars 1–3 and
         // stores 3.
@@ -219,6 +226,14 @@ public class AssessDetaAdapter extends RecyclerView.Adapter {
         return childLis.size();
     }
 
+    private void showPingfen(MoreViewHolder holder, int pingfen) {
+        holder.ivAssItemXx1.setImageResource(pingfen >= 1 ? R.mipmap.shop_xx1 : R.mipmap.shop_xx2);
+        holder.ivAssItemXx2.setImageResource(pingfen >= 2 ? R.mipmap.shop_xx1 : R.mipmap.shop_xx2);
+        holder.ivAssItemXx3.setImageResource(pingfen >= 3 ? R.mipmap.shop_xx1 : R.mipmap.shop_xx2);
+        holder.ivAssItemXx4.setImageResource(pingfen >= 4 ? R.mipmap.shop_xx1 : R.mipmap.shop_xx2);
+        holder.ivAssItemXx5.setImageResource(pingfen >= 5 ? R.mipmap.shop_xx1 : R.mipmap.shop_xx2);
+    }
+
     /**
      * The holder's fields are filled by ButterKnife.bind from the row layout. Every id listed here
      * must exist in recycleview_assess_deta.
@@ -258,6 +273,7 @@ public class AssessDetaAdapter extends RecyclerView.Adapter {
         TextView tv_shdb_item_dbmoney;
         @BindView(R.id.tv_shdb_item_qian)
         TextView tv_shdb_item_qian;
+        OnInputChangeListener pinglunWatcher;
 
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
