@@ -58,7 +58,7 @@ public class ChildDfkAdapter extends RecyclerView.Adapter {
                 .centerCrop()
                 .transform(new RoundTransform(6));
 
-        // A null or empty URL loads nothing, so a reused holder keeps the image it showed for its
+        // A null or empty URL loads nothing and clears the image a reused holder showed for its
         // previous row.
         String imgUrl = goodsArrBean.getGoodsMainImage();
         if (!TextUtils.isEmpty(imgUrl)) {
@@ -71,6 +71,8 @@ public class ChildDfkAdapter extends RecyclerView.Adapter {
                 // they are.
                 Glide.with(context).load("https://api.shop.example" + imgUrl).apply(options).into(viewHolder.ivChildItemIcon);
             }
+        } else {
+            Glide.with(context).clear(viewHolder.ivChildItemIcon);
         }
 
         //商品名字
