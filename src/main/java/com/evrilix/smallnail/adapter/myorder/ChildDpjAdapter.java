@@ -46,7 +46,7 @@ public class ChildDpjAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // onBindViewHolder casts every holder to MoreViewHolder, so this must keep returning that
         // type for every view type.
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_dpj, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_dpj, parent, false));
     }
 
     @Override
@@ -59,19 +59,22 @@ public class ChildDpjAdapter extends RecyclerView.Adapter {
                 .centerCrop()
                 .transform(new RoundTransform(6));
 
-        // A null or empty URL loads nothing, so a reused holder keeps the image it showed for its
+        // A null or empty URL loads nothing and clears the image a reused holder showed for its
         // previous row.
         String imgUrl = goodsArrBean.getGoodsMainImage();
         if (!TextUtils.isEmpty(imgUrl)) {
-            //如果imageUrl前5个字符为https,则不加
-            if (imgUrl.substring(0, 5).equals("https")) {
+            //如果imageUrl以http开头,则不加
+            if (imgUrl.startsWith("http")) {
                 Glide.with(context).load(imgUrl).apply(options).into(viewHolder.ivChildItemIcon);
             } else {
                 // A relative path such as /img/a.jpg gets the fixed host in front of it. The check
-                // is case-sensitive, so only values starting with lowercase https are loaded as
+                // is case-sensitive, so only values starting with lowercase http are loaded as
                 // they are.
                 Glide.with(context).load("https://api.shop.example" + imgUrl).apply(options).into(viewHolder.ivChildItemIcon);
             }
+        } else {
+            Glide.with(context).clear(viewHolder.ivChildItemIcon);
+            viewHolder.ivChildItemIcon.setImageDrawable(null);
         }
 
         //商品名字
