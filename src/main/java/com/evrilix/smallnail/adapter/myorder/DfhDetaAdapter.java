@@ -60,16 +60,19 @@ public class DfhDetaAdapter extends RecyclerView.Adapter {
                 .centerCrop().transform(new RoundTransform(6));
 
         String goodsMainImage = bean.getGoodsMainImage();
-        // A null or empty image value skips the load entirely.
+        // A null or empty image value skips the load and clears the view.
         if (!TextUtils.isEmpty(goodsMainImage)) {
             // A value starting with "https" is loaded as a full URL. Anything else is treated as a
             // path and appended to the fixed image host.
-            if (goodsMainImage.substring(0, 5).equals("https")) {
+            if (goodsMainImage.startsWith("https")) {
                 Glide.with(context).load(goodsMainImage).apply(options).into(moreHolder.ivDetaItemIcon);
             } else {
                 Glide.with(context).load("https://api.shop-images.example" + goodsMainImage).apply(options).into(moreHolder.ivDetaItemIcon);
 
             }
+        } else {
+            Glide.with(context).clear(moreHolder.ivDetaItemIcon);
+            moreHolder.ivDetaItemIcon.setImageDrawable(null);
         }
 
 
