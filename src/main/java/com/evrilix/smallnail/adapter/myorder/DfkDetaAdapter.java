@@ -64,7 +64,7 @@ public class DfkDetaAdapter extends RecyclerView.Adapter  {
             // Only the first five characters decide. "https" loads the path as given; anything
             // else, "http:" included, gets the server address in front, so "/g/1.png" becomes that
             // address followed by "/g/1.png".
-            String s = pic.substring(0, 5);
+            String s = pic.length() >= 5 ? pic.substring(0, 5) : pic;
             if(s.equals("https")){
                 Glide.with(context).load(pic).apply(options).into(holder.ivDetaItemIcon);
             }else{
@@ -72,6 +72,9 @@ public class DfkDetaAdapter extends RecyclerView.Adapter  {
                 Glide.with(context).load("https://api.store.example"+pic).apply(options).into(holder.ivDetaItemIcon);
             }
 
+        }else{
+            Glide.with(context).clear(holder.ivDetaItemIcon);
+            holder.ivDetaItemIcon.setImageDrawable(null);
         }
         holder.tvDetaItemTitle.setText(bean.getGoodsName());
         holder.tvDetaItemContent.setText(bean.getSkuStr());
