@@ -48,7 +48,7 @@ public class DpjDetaAdapter extends RecyclerView.Adapter  {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_dpj_deta, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_dpj_deta, viewGroup, false));
     }
 
     @Override
