@@ -99,18 +99,18 @@ public class WholeOrderAdapter extends RecyclerView.Adapter {
             setShow(holder);
             holder.llOrdItemDsh.setVisibility(View.VISIBLE);
             if(data.getRefundStatus()==2){
-                holder.tvOrdItemTk.setText("退款申请中");
+                holder.tvDshItemTk.setText("退款申请中");
             }else
-                holder.tvOrdItemTk.setText("申请退款");
+                holder.tvDshItemTk.setText("申请退款");
         } else if (subStatus == 4) {//待评价
             holder.tvOrdItemType.setText("待评价");
             holder.tvOrdItemType.setTextColor(context.getResources().getColor(R.color.but_ffffff));
             setShow(holder);
             holder.llOrdItemDpj.setVisibility(View.VISIBLE);
             if(data.getRefundStatus()==2){
-                holder.tvOrdItemTk.setText("退款申请中");
+                holder.tvDpjItemTk.setText("退款申请中");
             }else
-                holder.tvOrdItemTk.setText("申请退款");
+                holder.tvDpjItemTk.setText("申请退款");
         } else if (subStatus == 5) {//交易成功
             holder.tvOrdItemType.setText("交易成功");
             holder.tvOrdItemType.setTextColor(context.getResources().getColor(R.color.but_ffffff));
