@@ -82,23 +82,28 @@ public class CommListAdapter extends RecyclerView.Adapter{
         holderVies.tvCommItemType.setText("评论了你的动态");
 
         // getShow() is dereferenced directly, so every item needs a show object. Type 1 treats
-        // content as an image path and type 2 as text. Any other type changes neither preview
-        // view.
+        // content as an image path and type 2 as text. Any other type hides both preview
+        // views.
         int type = bean.getShow().getType();
         String content = bean.getShow().getContent();
         if (type == 1) {
             holderVies.tvCommItemOther.setVisibility(View.GONE);
             holderVies.ivCommItemOther.setVisibility(View.VISIBLE);
-            // An empty path skips the image load.
+            // An empty path skips the image load and clears the preview.
             if (!TextUtils.isEmpty(content)) {
                 Glide.with(context)
                         .load("https://cdn.photo-host.example/" + content)
                         .into(holderVies.ivCommItemOther);
+            } else {
+                Glide.with(context).clear(holderVies.ivCommItemOther);
             }
         } else if (type == 2) {
             holderVies.tvCommItemOther.setVisibility(View.VISIBLE);
             holderVies.ivCommItemOther.setVisibility(View.GONE);
             holderVies.tvCommItemOther.setText(content);
+        } else {
+            holderVies.tvCommItemOther.setVisibility(View.GONE);
+            holderVies.ivCommItemOther.setVisibility(View.GONE);
         }
 
         // Every listener receives the position captured when the row was bound. Each one must be
