@@ -56,12 +56,14 @@ public class LikedListAdapter extends RecyclerView.Adapter {
         itemHolder.tvLikedItemName.setText(dataBeans.getActionUserName());
         Glide.with(context).load("https://cdn.app.example/" + dataBeans.getActionUserAvatar())
                 .into(itemHolder.ivLikedItemIcon);
-        // A type of 2 or 3 picks one of two labels. Other values set no label.
+        // A type of 2 or 3 picks one of two labels. Other values clear the label.
         int type = dataBeans.getType();
         if (type == 2) {
             itemHolder.tvLikedItemType.setText("赞了你的动态");
         } else if (type == 3) {
             itemHolder.tvLikedItemType.setText("赞了你的评论");
+        } else {
+            itemHolder.tvLikedItemType.setText("");
         }
 
         // addTime is passed on as its decimal string, e.g. 12345 becomes "12345".
