@@ -48,6 +48,14 @@ public class NoticeListAdapter extends RecyclerView.Adapter {
         itemHolder.tvNoticeItemCon.setText(dataBeans.getContent());
         // addTime is passed as its decimal string, e.g. 12345 becomes "12345".
         itemHolder.ll_notice_item_time.setText(FormatCurrentData.getTimeRange(String.valueOf(dataBeans.getAddTime())));
+        itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickLister != null) {
+                    onItemClickLister.onItemClick(v, position);
+                }
+            }
+        });
     }
 
     @Override
