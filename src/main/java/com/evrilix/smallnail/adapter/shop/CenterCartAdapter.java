@@ -36,7 +36,7 @@ public class CenterCartAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_center_cart, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_center_cart, parent, false));
     }
 
     @Override
