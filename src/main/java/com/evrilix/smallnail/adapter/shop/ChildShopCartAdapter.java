@@ -46,7 +46,7 @@ public class ChildShopCartAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each row uses recycleview_child_shop_cart, which must contain every view id bound in
         // MoreViewHolder, or creating the holder throws.
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_shop_cart, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_shop_cart, parent, false));
     }
 
     @Override
@@ -57,17 +57,19 @@ public class ChildShopCartAdapter extends RecyclerView.Adapter {
         // addresses.
         RequestOptions options = new RequestOptions().centerCrop().transform(new RoundTransform(6));
         String goodsMainImage = cartArrBean.getGoodsMainImage();
-        // With a null or empty image path no load is started, so a recycled row keeps the image it
-        // showed before.
+        // With a null or empty image path no load is started, and the row's previous image is
+        // cleared.
         if (!TextUtils.isEmpty(goodsMainImage)) {
-            // A value starting with "https" is loaded as it is. Any other value is treated as a
-            // path under the fixed host below.
-            if (goodsMainImage.substring(0, 5).equals("https")) {
+            // A value starting with "https" or "http://" is loaded as it is. Any other value is
+            // treated as a path under the fixed host below.
+            if (goodsMainImage.startsWith("https") || goodsMainImage.startsWith("http://")) {
                 Glide.with(context).load(goodsMainImage).apply(options).into(moreViewHolder.ivCartItemIcon);
             } else {
                 // relative image paths are served from the CDN
                 Glide.with(context).load("https://cdn.cartimages.example/" + goodsMainImage).apply(options).into(moreViewHolder.ivCartItemIcon);
             }
+        } else {
+            Glide.with(context).clear(moreViewHolder.ivCartItemIcon);
         }
 
         moreViewHolder.tvCartItemTitle.setText(cartArrBean.getGoodsName());
