@@ -70,8 +70,8 @@ public class FirmChildCartAdapter extends RecyclerView.Adapter {
         moreViewHolder.itemView.setLayoutParams(params);
         RequestOptions options = new RequestOptions().centerCrop().transform(new RoundTransform(6));
         String goodsMainImage = cartArrBean.getGoodsMainImage();
-        // With a null or empty image path no load is started, so a recycled row keeps its previous
-        // image.
+        // With a null or empty image path no load is started, and any image from a recycled row is
+        // cleared.
         if (!TextUtils.isEmpty(goodsMainImage)) {
             // A value starting with "https" is loaded as it is. Any other value is taken as a path
             // under the fixed host below.
@@ -82,6 +82,9 @@ public class FirmChildCartAdapter extends RecyclerView.Adapter {
                 // relative image paths are served from the CDN
                 Glide.with(context).load("https://cdn.cartimages.example/" + goodsMainImage).apply(options).into(moreViewHolder.ivCartItemIcon);
             }
+        } else {
+            Glide.with(context).clear(moreViewHolder.ivCartItemIcon);
+            moreViewHolder.ivCartItemIcon.setImageDrawable(null);
         }
 
         moreViewHolder.tvCartItemTitle.setText(cartArrBean.getGoodsName());
