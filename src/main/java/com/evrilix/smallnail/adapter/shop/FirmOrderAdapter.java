@@ -22,7 +22,9 @@ import com.evrilix.smallnail.utils.OnInputChangeListener;
 import com.evrilix.smallnail.utils.money.CalcUtils;
 import com.evrilix.smallnail.utils.money.MoneyTrunUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One row per merchant on the order page. Only cart items marked selected count toward the row.
@@ -32,6 +34,7 @@ public class FirmOrderAdapter extends RecyclerView.Adapter{
     private Context context;
     private final LayoutInflater mLayoutInflater;
     private List<ShopCardBean.ResBean> dataBean;
+    private final Map<ShopCardBean.ResBean, String> remarksText = new HashMap<>();
     private OnYhjClickListener onYhjClickListener = null;
     private OnMerchantClickListener onMerchantClickListener = null;
     private OnJianItemClickListener onJianItemClickListener = null;
@@ -94,7 +97,7 @@ public class FirmOrderAdapter extends RecyclerView.Adapter{
 
                holder.tvFukYhmoney.setText("0");
                //金额
-               holder.tv_order_hemoney.setText(String.valueOf(price));
+               holder.tv_order_hemoney.setText(MoneyTrunUtils.doubleTrans1(MoneyTrunUtils.twoXiaoshu(String.valueOf(price))));
 
            }else {
             //优惠金额
@@ -106,14 +109,21 @@ public class FirmOrderAdapter extends RecyclerView.Adapter{
 
 
         //添加文本改变监听
-        holder.etOrderRemarks.addTextChangedListener(new OnInputChangeListener(){
+        if (holder.remarksWatcher != null) {
+            holder.etOrderRemarks.removeTextChangedListener(holder.remarksWatcher);
+        }
+        String remark = remarksText.get(resBean);
+        holder.etOrderRemarks.setText(remark == null ? "" : remark);
+        holder.remarksWatcher = new OnInputChangeListener(){
             @Override
             public void afterTextChanged(Editable s) {
                 // Remarks typed here go straight back into the merchant bean, which is what later
                 // reads them.
+                remarksText.put(resBean, s.toString());
                 resBean.setRemarks(s.toString());
             }
-        });
+        };
+        holder.etOrderRemarks.addTextChangedListener(holder.remarksWatcher);
         //判断是否有选择的需求
         RecyclerView.LayoutParams layoutParams=new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // A merchant with no selected item is collapsed. GONE alone still leaves an empty slot in
@@ -175,6 +185,7 @@ public class FirmOrderAdapter extends RecyclerView.Adapter{
        TextView  tv_order_jian;
        @BindView(R.id.tv_order_hemoney)
        TextView  tv_order_hemoney;
+       OnInputChangeListener remarksWatcher;
 
 
        public MoreViewHolder(Context context, View view) {
