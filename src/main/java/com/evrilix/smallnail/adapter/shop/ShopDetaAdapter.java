@@ -35,7 +35,7 @@ public class ShopDetaAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MoreViewHolder(context,mLayoutInflater.inflate(R.layout.recycleview_shop_deta, null));
+        return new MoreViewHolder(context,mLayoutInflater.inflate(R.layout.recycleview_shop_deta, viewGroup, false));
     }
 
     @Override
@@ -45,7 +45,9 @@ public class ShopDetaAdapter extends RecyclerView.Adapter {
         holder.tvDeliItemName.setText(specArrBean.getSpecName());
         List<ShopDetailsBean.ResBean.SpecArrBean.ItemsBean> items = specArrBean.getItems();
         // Spacing is 5 dp, e.g. 15 px on a 3.0 density screen.
-        holder.deliRecyc.addItemDecoration(new SpaceItemDecoration(dp2px(5f)));
+        if (holder.deliRecyc.getItemDecorationCount() == 0) {
+            holder.deliRecyc.addItemDecoration(new SpaceItemDecoration(dp2px(5f)));
+        }
         FlowLayoutManager flowLayoutManager=new FlowLayoutManager();
         holder.deliRecyc.setLayoutManager(flowLayoutManager);
         //适配器
