@@ -68,7 +68,7 @@ public class WholeEvaluateAdapter extends RecyclerView.Adapter {
         EvaluateBean.ResBean.ListBean.DataBean bean = dataBean.get(position);
         String icon = bean.getUserAvatar();
         if(!TextUtils.isEmpty(icon)) {
-            if(icon.substring(0,5).equals("https")) {
+            if(icon.startsWith("http")) {
                 Glide.with(context).load(icon).into(moreViewHolder.ivEvaItemIcon);
             } else {
                 Glide.with(context).load("https://cdn.shop.example/" + icon).into(moreViewHolder.ivEvaItemIcon);
@@ -122,7 +122,7 @@ public class WholeEvaluateAdapter extends RecyclerView.Adapter {
                 moreViewHolder.ivEvaItemPhoto2.setVisibility(View.INVISIBLE);
                 moreViewHolder.flEvaItemPhoto3.setVisibility(View.INVISIBLE);
                 String photoUrl1 = list.get(0);
-                if(photoUrl1.substring(0,5).equals("https")) {
+                if(photoUrl1.startsWith("http")) {
                     Glide.with(context).load(photoUrl1).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto1);
                 } else {
                     Glide.with(context).load("https://cdn.shop.example/" + photoUrl1).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto1);
@@ -132,13 +132,13 @@ public class WholeEvaluateAdapter extends RecyclerView.Adapter {
                 moreViewHolder.ivEvaItemPhoto2.setVisibility(View.VISIBLE);
                 moreViewHolder.flEvaItemPhoto3.setVisibility(View.INVISIBLE);
                 String photoUrl1 = list.get(0);
-                if(photoUrl1.substring(0,5).equals("https")) {
+                if(photoUrl1.startsWith("http")) {
                     Glide.with(context).load(photoUrl1).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto1);
                 } else {
                     Glide.with(context).load("https://cdn.shop.example/" + photoUrl1).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto1);
                 }
                 String photoUrl2 = list.get(1);
-                if(photoUrl2.substring(0,5).equals("https")) {
+                if(photoUrl2.startsWith("http")) {
                     Glide.with(context).load(photoUrl2).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto2);
                 } else {
                     Glide.with(context).load("https://cdn.shop.example/" + photoUrl2).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto2);
@@ -151,19 +151,19 @@ public class WholeEvaluateAdapter extends RecyclerView.Adapter {
                 // hidden.
                 moreViewHolder.tvEvaItemPhoto3.setVisibility(View.GONE);
                 String photoUrl1 = list.get(0);
-                if(photoUrl1.substring(0,5).equals("https")) {
+                if(photoUrl1.startsWith("http")) {
                     Glide.with(context).load(photoUrl1).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto1);
                 } else {
                     Glide.with(context).load("https://cdn.shop.example/" + photoUrl1).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto1);
                 }
                 String photoUrl2 = list.get(1);
-                if(photoUrl2.substring(0,5).equals("https")) {
+                if(photoUrl2.startsWith("http")) {
                     Glide.with(context).load(photoUrl2).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto2);
                 } else {
                     Glide.with(context).load("https://cdn.shop.example/" + photoUrl2).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto2);
                 }
                 String photoUrl3 = list.get(2);
-                if(photoUrl3.substring(0,5).equals("https")) {
+                if(photoUrl3.startsWith("http")) {
                     Glide.with(context).load(photoUrl3).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto3);
                 } else {
                     Glide.with(context).load("https://cdn.shop.example/" + photoUrl3).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto3);
@@ -176,19 +176,19 @@ public class WholeEvaluateAdapter extends RecyclerView.Adapter {
                 moreViewHolder.flEvaItemPhoto3.setVisibility(View.VISIBLE);
                 moreViewHolder.tvEvaItemPhoto3.setVisibility(View.VISIBLE);
                 String photoUrl1 = list.get(0);
-                if(photoUrl1.substring(0,5).equals("https")) {
+                if(photoUrl1.startsWith("http")) {
                     Glide.with(context).load(photoUrl1).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto1);
                 } else {
                     Glide.with(context).load("https://cdn.shop.example/" + photoUrl1).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto1);
                 }
                 String photoUrl2 = list.get(1);
-                if(photoUrl2.substring(0,5).equals("https")) {
+                if(photoUrl2.startsWith("http")) {
                     Glide.with(context).load(photoUrl2).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto2);
                 } else {
                     Glide.with(context).load("https://cdn.shop.example/" + photoUrl2).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto2);
                 }
                 String photoUrl3 = list.get(2);
-                if(photoUrl3.substring(0,5).equals("https")) {
+                if(photoUrl3.startsWith("http")) {
                     Glide.with(context).load(photoUrl3).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto3);
                 } else {
                     Glide.with(context).load("https://cdn.shop.example/" + photoUrl3).apply(mRequestOptions).into(moreViewHolder.ivEvaItemPhoto3);
