@@ -87,7 +87,9 @@ public abstract class BasePageFragment<P extends IBasePresenter> extends Fragmen
         // 隐藏对话框
         hideLoadingDialog();
         // 解绑ButterKnife
-        mButterKnifeBinder.unbind();
+        if (mButterKnifeBinder != null) {
+            mButterKnifeBinder.unbind();
+        }
         // 销毁fragment
         super.onDestroy();
     }
