@@ -117,7 +117,7 @@ public class HotActivityFragment extends BaseFragment<HotActivityContract.IPrese
      * Example: the third load-more after a refresh requests page 4.
      */
     public void onLoadMore() {
-        pages = pages + 1;
+        pages = per / 10 + 1;
         mPresenter.kingHuod(String.valueOf(pages), dyType, "10");
     }
 
