@@ -126,7 +126,7 @@ public class NewsActivityFragment extends BaseFragment<NewsActivityContract.IPre
      * holds.
      */
     public void onLoadMore() {
-        pages++;
+        pages = per / 10 + 1;
         mPresenter.kingHuod(String.valueOf(pages), dyType, "10");
     }
 
@@ -207,6 +207,7 @@ public class NewsActivityFragment extends BaseFragment<NewsActivityContract.IPre
                 tvNeacNo.setVisibility(View.GONE);
                 neacRecycler.setVisibility(View.VISIBLE);
                 adapter.setData(data);
+                pages = per / 10;
             } else {
                 // Grows the size a bus refresh will reload, so page 1 covers every row loaded so
                 // far.
