@@ -50,10 +50,14 @@ public class RedActivityFragment extends BaseFragment<RedActivityContract.IPrese
     SmartRefreshLayout kacRefreshLayout;
     private RedActivityAdapter adapter;
     private int pages=1;
+    private int loadedPages=1;
     private String nightID;
 
     private MyViewPager viewPager;
     private CompositeDisposable compositeDisposable;
+
+    public RedActivityFragment(){
+    }
 
     /**
      * Holds the pager so initView can register this fragment's root view for position 2.
@@ -81,7 +85,9 @@ public class RedActivityFragment extends BaseFragment<RedActivityContract.IPrese
 
     @Override
     public void initView() {
-        viewPager.setViewForPosition(mRootView,2);
+        if(viewPager!=null){
+            viewPager.setViewForPosition(mRootView,2);
+        }
         // getArguments() must not be null here. newInstance always sets a Bundle, and "night_id"
         // comes from whatever the caller adds to it.
         nightID=getArguments().getString("night_id");
@@ -94,7 +100,7 @@ public class RedActivityFragment extends BaseFragment<RedActivityContract.IPrese
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The counter is advanced before the request, so kingHuodSucc sees pages > 1 and
                 // appends.
-                pages++;
+                pages=loadedPages+1;
                 mPresenter.kingHuod(String.valueOf(pages),nightID);
                 // The footer spinner closes after 1500 ms whether or not the response has arrived.
                 refreshlayout.finishLoadMore(1500);
@@ -163,6 +169,7 @@ public class RedActivityFragment extends BaseFragment<RedActivityContract.IPrese
     public void kingHuodSucc(HuodongListBean.ResBean bean) {
         // A page with no items after page 1 changes nothing and leaves load-more enabled.
         if(bean.getData()!=null&&bean.getData().size()!=0){
+            loadedPages=pages;
             if(pages==1){
                 // Re-enables load-more, which an earlier last or empty page may have turned off.
                 kacRefreshLayout.setEnableLoadMore(true);
