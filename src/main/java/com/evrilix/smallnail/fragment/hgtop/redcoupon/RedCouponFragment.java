@@ -35,6 +35,9 @@ public class RedCouponFragment extends BaseFragment<RedCouponContract.IPresenter
     private RedCouponAdapter adapter;
     private int lingjPosi;
 
+    public RedCouponFragment() {
+    }
+
     public RedCouponFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -59,7 +62,9 @@ public class RedCouponFragment extends BaseFragment<RedCouponContract.IPresenter
     @Override
     public void initView() {
         // Registers this page's root view as position 1 of the pager.
-        viewPager.setViewForPosition(mRootView,1);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView,1);
+        }
         nightID = getArguments().getString("night_id");
         // The first load always asks for page 1, and pages stays at 1 until the user loads more.
         mPresenter.honggCoup(String.valueOf(pages),nightID);
