@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment<HomeContract.IPresenter> implemen
 
             @Override
             public void onGeocodeSearched(GeocodeResult result, int rCode) {
-                // Only result code 1000 is handled. Any other code is dropped without a message.
+                // Only result code 1000 is handled. Any other code shows an error message.
                 if (rCode == 1000) {
                     if (result != null && result.getGeocodeAddressList() != null
                             && result.getGeocodeAddressList().size() > 0) {
@@ -287,6 +287,8 @@ public class HomeFragment extends BaseFragment<HomeContract.IPresenter> implemen
                         ToastUtil.showToast(getActivity(),"获取经纬度出错，请稍后重试");
                     }
 
+                } else {
+                    ToastUtil.showToast(getActivity(),"获取经纬度出错，请稍后重试");
                 }
             }
         });
