@@ -65,6 +65,9 @@ public class CommentFragment extends BaseFragment<CommentContract.IPresenter> im
 
     private MyViewPager viewPager;
 
+    public CommentFragment() {
+    }
+
     public CommentFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -89,7 +92,9 @@ public class CommentFragment extends BaseFragment<CommentContract.IPresenter> im
 
     @Override
     public void initView() {
-        viewPager.setViewForPosition(mRootView, 2);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 2);
+        }
         dyType = getArguments().getString("dynam_type");
         mPresenter.myDynamic(HomeFragment.shiCode, dyType, String.valueOf(pages), timeSort,
                 HomeFragment.latitude, HomeFragment.longitude,String.valueOf(per));
@@ -276,12 +281,14 @@ public class CommentFragment extends BaseFragment<CommentContract.IPresenter> im
                 if (TextUtils.isEmpty(UserHelper.getToken())) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
-                    // The first image of the moment is the share cover. The image and avatar paths
-                    // are joined to the CDN base.
+                    // The first image of the moment, or the avatar when it has none, is the share
+                    // cover. The image and avatar paths are joined to the CDN base.
                     String moment_id = String.valueOf(adapter.getCurrentData().get(position).getMomentID());
-                    //拿到封面
-                    String img_url = "https://cdn.shopfront.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String tx_url = "https://cdn.shopfront.example/" + adapter.getCurrentData().get(position).getUserAvatar();
+                    //拿到封面
+                    String img_url = adapter.getCurrentData().get(position).getImageUrls() == null
+                            || adapter.getCurrentData().get(position).getImageUrls().isEmpty() ? tx_url
+                            : "https://cdn.shopfront.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String user_name = adapter.getCurrentData().get(position).getUserName();
                     int addTime = adapter.getCurrentData().get(position).getAddTime();
                     String time = FormatCurrentData.getTimeRange(String.valueOf(addTime));
@@ -320,6 +327,7 @@ public class CommentFragment extends BaseFragment<CommentContract.IPresenter> im
                 commRecycler.setVisibility(View.VISIBLE);
                 // Page 1 replaces the adapter data, and later pages append to it.
                 adapter.setData(resBean.getData());
+                pages = per / 10;
             } else {
                 // Only a non-empty later page grows per, so an empty load-more leaves it
                 // unchanged.
