@@ -109,6 +109,7 @@ public class ChangzhouFragment extends BaseFragment<ChangzhouContract.IPresenter
      * requesting. myDynamicSucc relies on pages == 1 to replace the list instead of appending.
      */
     private int pages = 1;
+    private int loadedPages = 1;
     /**
      * -1 means no entry is marked in the dialog. Only one of sortPosi, gendPosi and zanPosi is set
      * at a time, because claerSx clears them all before a new pick.
@@ -177,6 +178,10 @@ public class ChangzhouFragment extends BaseFragment<ChangzhouContract.IPresenter
                 sortBy = "";
                 timeSort = "";
                 distance = "100000";
+                distPosi = 0;
+                sortPosi = -1;
+                gendPosi = -1;
+                zanPosi = -1;
                 tvNightRx.setText("人气");
                 tvNightFj.setText("附近");
                 tvNightPl.setText("评论");
@@ -190,7 +195,7 @@ public class ChangzhouFragment extends BaseFragment<ChangzhouContract.IPresenter
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The counter advances before the request is sent.
-                pages++;
+                pages = loadedPages + 1;
                 mPresenter.myDynamic(HomeFragment.shiCode, dyType, String.valueOf(pages), sortBy, distance, HomeFragment.latitude, HomeFragment.longitude, timeSort);
                 refreshlayout.finishLoadMore(1500);
             }
@@ -356,6 +361,7 @@ public class ChangzhouFragment extends BaseFragment<ChangzhouContract.IPresenter
                 czRefreshLayout.setEnableLoadMore(false);
             }
         } else {
+            loadedPages = pages;
             if (pages == 1) {
                 czRefreshLayout.setEnableLoadMore(true);
                 tvCzNo.setVisibility(View.GONE);
