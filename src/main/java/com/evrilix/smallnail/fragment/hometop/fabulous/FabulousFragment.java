@@ -282,7 +282,7 @@ public class FabulousFragment extends BaseFragment<FabulousContract.IPresenter> 
      * appended pages. Load-more always asks for 10 items, whatever per holds.
      */
     public void onLoadMore() {
-        pages++;
+        pages = per / 10 + 1;
         mPresenter.myDynamic(HomeFragment.shiCode, dyType, String.valueOf(pages), timeSort, HomeFragment.latitude, HomeFragment.longitude, "10");
     }
 
