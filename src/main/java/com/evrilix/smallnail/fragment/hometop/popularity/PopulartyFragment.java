@@ -53,6 +53,7 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
     private int zanPosi;
     private int guanzhuPosi;
     private int pages = 1;
+    private int loadedPages = 1;
     private int per = 10;
     private String timeSort = "0";
     private CompositeDisposable compositeDisposable;
@@ -138,11 +139,11 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
     }
 
     /**
-     * The page goes up before the request, and the size sent is always "10" rather than per.
-     * myDynamicSucc tells an append from a reload by pages != 1.
+     * The page is set to one past the last page loaded before the request, and the size sent is
+     * always "10" rather than per. myDynamicSucc tells an append from a reload by pages != 1.
      */
     public void onLoadMore() {
-        pages = pages + 1;
+        pages = loadedPages + 1;
         mPresenter.myDynamic(HomeFragment.shiCode, dyType, String.valueOf(pages), timeSort, HomeFragment.latitude, HomeFragment.longitude, "10");
     }
 
@@ -240,10 +241,10 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
                 } else {
                     // token here carries the moment ID, not the login token.
                     String token = String.valueOf(adapter.getCurrentData().get(position).getMomentID());
-                    // The item needs at least one image URL, or get(0) throws
-                    // IndexOutOfBoundsException.
-                    String imgUrl = "https://cdn.app-host.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String headUrl = "https://cdn.app-host.example/" + adapter.getCurrentData().get(position).getUserAvatar();
+                    // An item without image URLs shares the avatar as its image.
+                    String imgUrl = adapter.getCurrentData().get(position).getImageUrls() == null || adapter.getCurrentData().get(position).getImageUrls().isEmpty()
+                            ? headUrl : "https://cdn.app-host.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String nickName = adapter.getCurrentData().get(position).getUserName();
                     String timeData = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(position).getAddTime()));
                     String shareContent = adapter.getCurrentData().get(position).getShowContent();
@@ -262,6 +263,9 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
 
     @Override
     public void myDynamicSucc(MyDynamicBean.ResBean resBean) {
+        if (pages == 1) {
+            loadedPages = 1;
+        }
         // Null data and an empty list are handled the same way.
         if (resBean.getData() == null || resBean.getData().size() == 0) {
             // An empty first page shows the empty view. An empty later page keeps the list and
@@ -281,6 +285,7 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
                 // per counts the loaded items: 10 plus 10 for each appended page, so it is 30
                 // after pages 2 and 3.
                 per = per + 10;
+                loadedPages = pages;
                 adapter.addData(resBean.getData());
             }
         }
