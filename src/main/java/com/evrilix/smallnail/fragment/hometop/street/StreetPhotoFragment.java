@@ -187,6 +187,8 @@ public class StreetPhotoFragment extends BaseFragment<StreetPhotoContract.IPrese
                 sortBy="";
                 timeSort="";
                 distance="100000";
+                claerSx();
+                distPosi=0;
                 tvNightRx.setText("人气");
                 tvNightFj.setText("附近");
                 tvNightPl.setText("评论");
@@ -200,9 +202,9 @@ public class StreetPhotoFragment extends BaseFragment<StreetPhotoContract.IPrese
         streeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request, and it is not rolled back if the
-                // request fails.
-                pages++;
+                // The next page follows the rows already loaded, as counted by per, so a failed
+                // request is asked again.
+                pages=per/10+1;
                 mPresenter.myDynamic(HomeFragment.shiCode,dyType,String.valueOf(pages),sortBy,distance,HomeFragment.latitude,HomeFragment.longitude,timeSort,"10");
                 refreshLayout.finishLoadMore(1500);
             }
@@ -382,6 +384,7 @@ public class StreetPhotoFragment extends BaseFragment<StreetPhotoContract.IPrese
                 tvStreeNo.setVisibility(View.GONE);
                 streetRecycler.setVisibility(View.VISIBLE);
                 adapter.setData(succMsg.getData());
+                pages=per/10;
             }else {
                 // per grows by 10 for each non-empty later page, while load-more itself always
                 // asks for 10. After two extra pages per is 30, so a bus-triggered reload from
