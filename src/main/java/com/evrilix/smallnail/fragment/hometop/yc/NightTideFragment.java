@@ -207,9 +207,9 @@ public class NightTideFragment extends BaseFragment<NightTideContract.IPresenter
         nightRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request is sent, and per stays as it is until
-                // myDynamicSucc appends rows.
-                pages += 1;
+                // The next page follows the rows already loaded, as counted by per, and per stays
+                // as it is until myDynamicSucc appends rows.
+                pages = per / 10 + 1;
                 mPresenter.myDynamic(HomeFragment.shiCode, dyType, String.valueOf(pages), sortBy, distance, HomeFragment.latitude, HomeFragment.longitude, timeSort, "10");
                 refreshLayout.finishLoadMore(1500);
             }
@@ -322,9 +322,11 @@ public class NightTideFragment extends BaseFragment<NightTideContract.IPresenter
                 } else {
                     List<MyDynamicBean.ResBean.DataBean> data = adapter.getCurrentData();
                     String moment_id = String.valueOf(data.get(position).getMomentID());
-                    // The share image is the moment's first image, so a moment needs at least one
-                    // image URL here.
-                    String img_url = "https://cdn.app-assets.example/" + data.get(position).getImageUrls().get(0);
+                    // The share image is the moment's first image, or the author's avatar when the
+                    // moment has no image.
+                    String img_url = (data.get(position).getImageUrls() == null || data.get(position).getImageUrls().isEmpty())
+                            ? "https://cdn.app-assets.example/" + data.get(position).getUserAvatar()
+                            : "https://cdn.app-assets.example/" + data.get(position).getImageUrls().get(0);
                     String userAvatar = "https://cdn.app-assets.example/" + data.get(position).getUserAvatar();
                     String userName = data.get(position).getUserName();
                     String addTime = FormatCurrentData.getTimeRange(String.valueOf(data.get(position).getAddTime()));
