@@ -50,6 +50,7 @@ public class FansFragment extends BaseFragment<FansContract.IPresenter> implemen
      * advanced by one on load-more.
      */
     private int pages = 1;//page码
+    private boolean loadingMore = false;
     private String latitude, longitude;
     private FansAdapter adapter;
     private CompositeDisposable compositeDisposable;
@@ -102,6 +103,7 @@ public class FansFragment extends BaseFragment<FansContract.IPresenter> implemen
                 // Increments before the request, so the call asks for the following page, e.g.
                 // page 1 becomes 2.
                 pages += 1;
+                loadingMore = true;
                 mPresenter.fansList(pages + "", latitude, longitude);
                 refreshLayout.finishLoadMore(1500);
             }
@@ -167,11 +169,16 @@ public class FansFragment extends BaseFragment<FansContract.IPresenter> implemen
 
     @Override
     public void fansListError(String message) {
+        if (loadingMore && pages > 1) {
+            pages -= 1;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), message);
     }
 
     @Override
     public void fansListSucc(FollowsListBean.ResBean bean) {
+        loadingMore = false;
         // A null or empty result shows the empty state only on page 1. An empty later page leaves
         // the list and load-more as they were.
         if (bean.getData() == null || bean.getData().size() == 0) {
