@@ -43,6 +43,7 @@ public class FollowsFragment extends BaseFragment<FollowsContract.IPresenter> im
     SmartRefreshLayout followRefreshLayout;
     private FollowsAdapter adapter;
     private int pages = 1;
+    private boolean loadingMore = false;
     private String latitude;
     private String longitude;
     private CompositeDisposable compositeDisposable;
@@ -99,6 +100,7 @@ public class FollowsFragment extends BaseFragment<FollowsContract.IPresenter> im
                 // pages is advanced before the request because followsListSucc reads it to choose
                 // between replacing and appending.
                 pages++;
+                loadingMore = true;
                 mPresenter.followsList(pages + "", latitude,longitude);
                 refreshLayout.finishLoadMore(1500);
             }
@@ -164,11 +166,16 @@ public class FollowsFragment extends BaseFragment<FollowsContract.IPresenter> im
 
     @Override
     public void followsListError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), msg);
     }
 
     @Override
     public void followsListSucc(FollowsListBean.ResBean res) {
+        loadingMore = false;
         // Only an empty first page shows the empty view and turns off load more. An empty later
         // page changes nothing.
         if (res.getData() == null || res.getData().size() == 0) {
