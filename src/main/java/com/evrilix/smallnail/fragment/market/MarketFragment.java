@@ -103,7 +103,7 @@ public class MarketFragment extends BaseFragment<MarketContract.IPresenter> impl
         followFragment.setArguments(bundle);
         fragments.add(followFragment);
 
-        markViewpager.setAdapter(new MyViewPagerAdapter(getActivity().getSupportFragmentManager(), fragments));
+        markViewpager.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), fragments));
         MyMagicIndicator.marketIndicator(strings, getActivity(), markIndicator, markViewpager);
         // The pager opens on the second tab (the circle tab), not the first.
         markViewpager.setCurrentItem(1);
