@@ -161,7 +161,7 @@ public class CircleFragment extends BaseFragment<CircleContract.IPresenter> impl
         dynamicRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                pages++;
+                pages = per / 10 + 1;
                 // Load-more always asks for 10 rows per page, whatever per currently holds.
                 mPresenter.myDynamic(circleIDs, String.valueOf(pages), latitude, longitude, "10");
                 refreshLayout.finishLoadMore(1500);
@@ -263,9 +263,10 @@ public class CircleFragment extends BaseFragment<CircleContract.IPresenter> impl
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     String dongtId = String.valueOf(adapter.getCurrentData().get(position).getMomentID());
-                    // Uses the first image only. get(0) throws if the post has no images.
-                    String imageUrl = "https://cdn.photos.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String userAvatar = "https://cdn.photos.example/" + adapter.getCurrentData().get(position).getUserAvatar();
+                    // Uses the first image only, or the avatar when the post has no images.
+                    String imageUrl = adapter.getCurrentData().get(position).getImageUrls().isEmpty() ? userAvatar
+                            : "https://cdn.photos.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String userName = adapter.getCurrentData().get(position).getUserName();
                     String time = adapter.getCurrentData().get(position).getAddTime() + "";
                     // The numeric add time is turned into a string before it is formatted.
