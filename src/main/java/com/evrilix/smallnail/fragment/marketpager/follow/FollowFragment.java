@@ -150,7 +150,7 @@ public class FollowFragment extends BaseFragment<FollowContract.IPresenter> impl
         follRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                pages += 1;
+                pages = per / 10 + 1;
                 // Load-more always asks for 10 items, whatever per has grown to.
                 mPresenter.myDynamic(String.valueOf(pages), latitude, longitude, "10");
                 refreshLayout.finishLoadMore(1500);
