@@ -132,7 +132,7 @@ public class NearbyFragment extends BaseFragment<NearbyContract.IPresenter> impl
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page counter advances before the request, and load-more always asks for 10
                 // rows.
-                pages += 1;
+                pages = per / 10 + 1;
                 mPresenter.myDynamic(String.valueOf(pages), latitude, longitude, "10");
                 refreshLayout.finishLoadMore(1500);
             }
