@@ -206,7 +206,7 @@ public class RecommFragment extends BaseFragment<RecommContract.IPresenter> impl
         recommRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pages += 1;
+                pages = per / 10 + 1;
                 // Appended pages always ask for 10 rows. per is only used for page-1 loads.
                 mPresenter.myDynamic(String.valueOf(pages),latitude, longitude,"10");
                 refreshLayout.finishLoadMore(1500);
