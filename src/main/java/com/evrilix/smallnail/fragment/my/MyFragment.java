@@ -282,6 +282,7 @@ public class MyFragment extends BaseFragment<MyContract.IPresenter> implements M
                 .into(ivMyIcon);
 
         dataList.clear();
+        final ImageView icon = ivMyIcon;
         // Glide's submit().get() blocks until the file is ready, and Glide rejects that call on
         // the main thread, so it runs on a worker thread.
         new Thread(new Runnable() {
@@ -293,10 +294,16 @@ public class MyFragment extends BaseFragment<MyContract.IPresenter> implements M
                             .load("https://cdn.app.example/" + dataBean.getUserAvatar())
                             .submit()
                             .get();
-                    Uri uri = Uri.fromFile(file);
-                    // The Uri is added from the worker thread after myInfoSucc has returned. On
-                    // failure the list stays empty.
-                    dataList.add(uri);
+                    final Uri uri = Uri.fromFile(file);
+                    // The Uri is posted to the main thread after myInfoSucc has returned and
+                    // replaces any earlier entry. On failure the list stays empty.
+                    icon.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dataList.clear();
+                            dataList.add(uri);
+                        }
+                    });
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
