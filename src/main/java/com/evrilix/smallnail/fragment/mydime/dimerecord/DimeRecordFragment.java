@@ -39,6 +39,9 @@ public class DimeRecordFragment extends BaseFragment<DimeRecordContract.IPresent
     private MyViewPager viewPager;
     private int pages = 1;
 
+    public DimeRecordFragment() {
+    }
+
     public DimeRecordFragment(MyViewPager viewPager) {
             this.viewPager=viewPager;
     }
@@ -59,7 +62,9 @@ public class DimeRecordFragment extends BaseFragment<DimeRecordContract.IPresent
     public void initView() {
         // Registers this root view as the pager's view for position 0; the exchange record tab
         // uses position 1.
-        viewPager.setViewForPosition(mRootView,0);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView,0);
+        }
         // Loads the first page as soon as the view is set up.
         mPresenter.dimeRecord(String.valueOf(pages));
 
@@ -102,6 +107,9 @@ public class DimeRecordFragment extends BaseFragment<DimeRecordContract.IPresent
 
     @Override
     public void dimeRecordError(String msg) {
+        if (pages > 1) {
+            pages--;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
