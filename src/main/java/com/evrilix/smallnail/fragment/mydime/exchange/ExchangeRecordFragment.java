@@ -41,6 +41,9 @@ public class ExchangeRecordFragment extends BaseFragment<ExchangeRecordContract.
     private MyViewPager viewPager;
     private int pages = 1;
 
+    public ExchangeRecordFragment() {
+    }
+
     public ExchangeRecordFragment(MyViewPager viewPager) {
             this.viewPager=viewPager;
     }
@@ -61,7 +64,9 @@ public class ExchangeRecordFragment extends BaseFragment<ExchangeRecordContract.
     public void initView() {
         // Registers this root view as the pager's view for position 1; the dime record tab uses
         // position 0.
-        viewPager.setViewForPosition(mRootView,1);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView,1);
+        }
         mPresenter.exchangeRecord(String.valueOf(pages));
 
         exreRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -115,6 +120,9 @@ public class ExchangeRecordFragment extends BaseFragment<ExchangeRecordContract.
 
     @Override
     public void exchangeRecordError(String msg) {
+        if (pages > 1) {
+            pages--;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
