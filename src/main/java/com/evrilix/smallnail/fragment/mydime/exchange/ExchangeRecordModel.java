@@ -19,6 +19,7 @@ public class ExchangeRecordModel extends BaseModel implements ExchangeRecordCont
         Map<String, String> map = new HashMap<>();
         map.put("uid", UserHelper.getUserid());
         map.put("token", UserHelper.getToken());
+        map.put("page", page);
         normalServer().request(mApi.exchangeRecord(map), callBack);
     }
 }
