@@ -54,6 +54,7 @@ public class KingActivityFragment extends BaseFragment<KingActivityContract.IPre
      * 1-based page counter; reset to 1 whenever the list must reload from the start.
      */
     private int pages = 1;
+    private boolean loadingMore = false;
     private String nightID;
     private CompositeDisposable compositeDisposable;
 
@@ -87,9 +88,10 @@ public class KingActivityFragment extends BaseFragment<KingActivityContract.IPre
         kacRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter advances before the request and is not rolled back if the request
-                // fails.
+                // The counter advances before the request and kingHuodError steps it back if the
+                // request fails.
                 pages += 1;
+                loadingMore = true;
                 mPresenter.kingHuod(String.valueOf(pages), nightID);
                 // Ends the load-more animation after 1500 ms, whenever the response arrives.
                 refreshLayout.finishLoadMore(1500);
@@ -148,11 +150,16 @@ public class KingActivityFragment extends BaseFragment<KingActivityContract.IPre
 
     @Override
     public void kingHuodError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages -= 1;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), msg);
     }
 
     @Override
     public void kingHuodSucc(HuodongListBean.ResBean bean) {
+        loadingMore = false;
         // Page 1 replaces the list and re-enables load-more; later pages append. When the current
         // page equals the last page, load-more is turned off, e.g. page 3 of 3.
         List<HuodongListBean.ResBean.DataBean> data = bean.getData();
