@@ -39,6 +39,9 @@ public class KingArtistFragment extends BaseFragment<KingArtistContract.IPresent
 
     private MyViewPager viewPager;
 
+    public KingArtistFragment() {
+    }
+
     public KingArtistFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -65,7 +68,9 @@ public class KingArtistFragment extends BaseFragment<KingArtistContract.IPresent
 
     @Override
     public void initView() {
-        viewPager.setViewForPosition(mRootView, 1);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 1);
+        }
 
         // nightID is read once here and reused by every reload and by both click handlers below.
         nightID = getArguments().getString("night_id");
