@@ -74,6 +74,9 @@ public class KingDynamicFragment extends BaseFragment<KingDynamicContract.IPrese
         this.viewPager = viewPager;
     }
 
+    public KingDynamicFragment() {
+    }
+
     public static KingDynamicFragment newInstance(MyViewPager viewPager) {
         // The bundle is empty, so initView reads a null "night_add" unless a caller adds it. The
         // model then leaves locationName out of the request.
@@ -91,7 +94,9 @@ public class KingDynamicFragment extends BaseFragment<KingDynamicContract.IPrese
 
     @Override
     public void initView() {
-        viewPager.setViewForPosition(mRootView,0);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView,0);
+        }
         locationName = getArguments().getString("night_add");
 
 
@@ -123,7 +128,7 @@ public class KingDynamicFragment extends BaseFragment<KingDynamicContract.IPrese
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more always asks for 10 items, while page-1 reloads send per, which grows
                 // by 10 for each appended page.
-                pages++;
+                pages = per / 10 + 1;
                 mPresenter.myDynamic(String.valueOf(pages), distance, latitude, longitude, locationName, "10");
                 // The spinner stops after 1.5 s whether or not the response has arrived.
                 refreshLayout.finishLoadMore(1500);
@@ -274,10 +279,11 @@ public class KingDynamicFragment extends BaseFragment<KingDynamicContract.IPrese
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     String dongt_id = String.valueOf(adapter.getCurrentData().get(position).getMomentID());
-                    // The first image path is read, so a moment with no images throws here. Both
+                    // The first image path is read, and a moment with no images uses the avatar. Both
                     // image and avatar paths are prefixed with the CDN host.
-                    String touxiang = "https://cdn.app.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String avatar = "https://cdn.app.example/" + adapter.getCurrentData().get(position).getUserAvatar();
+                    String touxiang = adapter.getCurrentData().get(position).getImageUrls().isEmpty() ? avatar
+                            : "https://cdn.app.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String name = adapter.getCurrentData().get(position).getUserName();
                     String time = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(position).getAddTime()));
                     String content = adapter.getCurrentData().get(position).getShowContent();
