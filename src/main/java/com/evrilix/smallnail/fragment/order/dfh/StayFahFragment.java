@@ -48,6 +48,7 @@ public class StayFahFragment extends BaseFragment<StayFahContract.IPresenter> im
      * appends.
      */
     private int pages = 1;
+    private boolean loadingMore = false;
     private CompositeDisposable compositeDisposable;
 
     @Override
@@ -99,6 +100,7 @@ public class StayFahFragment extends BaseFragment<StayFahContract.IPresenter> im
                 // The counter moves forward before the request because orderListSucc reads it to
                 // choose between append and replace.
                 pages = pages + 1;
+                loadingMore = true;
                 mPresenter.orderList(pages + "");
                 refreshlayout.finishLoadMore(1500);
             }
@@ -137,11 +139,16 @@ public class StayFahFragment extends BaseFragment<StayFahContract.IPresenter> im
 
     @Override
     public void orderListError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages = pages - 1;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), msg);
     }
 
     @Override
     public void orderListSucc(OrderListBean.ResBean resBean) {
+        loadingMore = false;
         // Example: page 1 with rows replaces the list. Page 3 with current_page == last_page == 3
         // appends and then turns load-more off.
         if (resBean.getData() != null && resBean.getData().size() != 0) {
