@@ -42,6 +42,7 @@ public class StayFukFragment extends BaseFragment<StayFukContract.IPresenter> im
     TextView tv_nodata;
     private StayFukAdapter adapter;
     private int pages=1;
+    private boolean loadingMore = false;
 
     @Override
     protected StayFukContract.IPresenter createPresenter(IBaseView view) {
@@ -97,6 +98,7 @@ public class StayFukFragment extends BaseFragment<StayFukContract.IPresenter> im
                 // between append and replace. For example, after page 1 a load-more asks for "2"
                 // and appends the result.
                 pages=pages+1;
+                loadingMore = true;
                 mPresenter.orderList(""+pages);
                 refreshLayout.finishLoadMore(1500);
             }
@@ -133,11 +135,16 @@ public class StayFukFragment extends BaseFragment<StayFukContract.IPresenter> im
 
     @Override
     public void orderListError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages = pages - 1;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(),msg);
     }
 
     @Override
     public void orderListSucc(OrderListBean.ResBean data) {
+        loadingMore = false;
         // An empty or null page after the first leaves the list as it is. An empty first page
         // shows the no-data view instead.
         if (data.getData() != null && data.getData().size() != 0) {
