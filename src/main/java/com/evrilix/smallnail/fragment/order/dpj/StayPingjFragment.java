@@ -46,6 +46,9 @@ public class StayPingjFragment extends BaseFragment<StayPingjContract.IPresenter
 
     private int pages = 1;
 
+    // True while a load-more request for a page above 1 is waiting for its reply.
+    private boolean loadingMore = false;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_stay_pingj;
@@ -99,6 +102,7 @@ public class StayPingjFragment extends BaseFragment<StayPingjContract.IPresenter
                 // pages is raised before the request so orderListSucc sees a value above 1 and
                 // appends.
                 pages = pages + 1;
+                loadingMore = true;
                 mPresenter.orderList(""+pages);
                 refreshLayout.finishLoadMore(1500);
             }
@@ -161,11 +165,16 @@ public class StayPingjFragment extends BaseFragment<StayPingjContract.IPresenter
 
     @Override
     public void orderListError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages = pages - 1;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), msg);
     }
 
     @Override
     public void orderListSucc(OrderListBean.ResBean info) {
+        loadingMore = false;
         if (info.getData() != null && info.getData().size() != 0) {
             if (pages == 1) {
                 refreshLayout.setEnableLoadMore(true);
