@@ -45,6 +45,7 @@ public class StayShouhFragment extends BaseFragment<StayShouhContract.IPresenter
     @BindView(R.id.tv_nodata)
     TextView tv_nodata;
     private int pages = 1;
+    private boolean loadingMore = false;
     /**
      * Set to 1 after a confirmed receipt so the next order_data event is skipped once, because
      * that row was already removed locally; any other order_data event reloads page 1.
@@ -100,6 +101,7 @@ public class StayShouhFragment extends BaseFragment<StayShouhContract.IPresenter
                 // Advance before requesting; any page above 1 is appended to the adapter in
                 // orderListSucc.
                 pages++;
+                loadingMore = true;
                 mPresenter.orderList(pages + "");
                 refreshLayout.finishLoadMore(1500);
             }
@@ -160,12 +162,17 @@ public class StayShouhFragment extends BaseFragment<StayShouhContract.IPresenter
 
     @Override
     public void orderListError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), msg);
     }
 
 
     @Override
     public void orderListSucc(OrderListBean.ResBean resBean) {
+        loadingMore = false;
         // An empty first page shows the no-data view and disables load more; an empty later page
         // leaves the list and load-more state unchanged.
         if (resBean.getData() == null || resBean.getData().size() == 0) {
@@ -228,6 +235,8 @@ public class StayShouhFragment extends BaseFragment<StayShouhContract.IPresenter
         EventMsg msg = new EventMsg();
         msg.setMsg("order_data");
         RxBusUtils.getInstance().post(msg);
+        pages = 1;
+        mPresenter.orderList(pages + "");
     }
 
     private void setTuik(final String orderSubNo) {
