@@ -57,6 +57,7 @@ public class WholeOrderFragment extends BaseFragment<WholeOrderContract.IPresent
      * to it.
      */
     private int pages = 1;
+    private boolean loadingMore = false;
     private WholeOrderAdapter adapter;
     /**
      * The row picked for delete. deteleOrderSucc removes this index, so it must still point at
@@ -135,6 +136,7 @@ public class WholeOrderFragment extends BaseFragment<WholeOrderContract.IPresent
                 // pages advances before the request, so orderListSucc sees a value above 1 and
                 // appends.
                 pages++;
+                loadingMore = true;
                 mPresenter.orderList("" + pages);
                 refreshLayout.finishLoadMore(1500);
             }
@@ -189,7 +191,6 @@ public class WholeOrderFragment extends BaseFragment<WholeOrderContract.IPresent
             @Override
             public void onItemClick(View view, int position) {
                 //取消点击事件
-                positions = position;
                 setCancel(adapter.getCurrentData().get(position).getOrderSubNo());
             }
         });
@@ -257,11 +258,16 @@ public class WholeOrderFragment extends BaseFragment<WholeOrderContract.IPresent
 
     @Override
     public void orderListError(String error) {
+        if (loadingMore && pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), error);
     }
 
     @Override
     public void orderListSucc(OrderListBean.ResBean resBeans) {
+        loadingMore = false;
 
         // Null and empty data both count as no rows.
         if (resBeans.getData() != null && resBeans.getData().size() != 0) {
