@@ -34,6 +34,9 @@ public class PagerDataFragment extends BaseFragment<PagerDataContract.IPresenter
         this.viewPager = viewPager;
     }
 
+    public PagerDataFragment(){
+    }
+
     public static PagerDataFragment newInstance(MyViewPager viewPager) {
         Bundle args = new Bundle();
         PagerDataFragment fragment = new PagerDataFragment(viewPager);
@@ -54,7 +57,9 @@ public class PagerDataFragment extends BaseFragment<PagerDataContract.IPresenter
     public void initView() {
         // Registers this fragment's root view with the pager under index 2, the slot this profile
         // page occupies.
-        viewPager.setViewForPosition(mRootView, 2);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 2);
+        }
         // The id of the profile to show is read from the "others_info" argument and passed on as
         // the userID to look up.
         String others_info = getArguments().getString("others_info");
