@@ -68,6 +68,9 @@ public class PagerDynamicFragment extends BaseFragment<PagerDynamicContract.IPre
     private MyViewPager viewPager;
     private CompositeDisposable compositeDisposable;
 
+    public PagerDynamicFragment() {
+    }
+
     public PagerDynamicFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -91,7 +94,9 @@ public class PagerDynamicFragment extends BaseFragment<PagerDynamicContract.IPre
     @Override
     public void initView() {
         // Registers this fragment's root view with the pager as position 0.
-        viewPager.setViewForPosition(mRootView, 0);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 0);
+        }
         String userID = getArguments().getString("others_info");
         // With location on, the first request waits for the location callback. Without it, empty
         // coordinates are sent.
@@ -120,7 +125,7 @@ public class PagerDynamicFragment extends BaseFragment<PagerDynamicContract.IPre
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page size here is always "10", not per.
-                pages = pages + 1;
+                pages = per / 10 + 1;
                 mPresenter.pagerPerson(userID, String.valueOf(pages), latitude, longitude, "10");
                 // Ends the load-more spinner after 1500 ms whether or not the response has
                 // arrived.
