@@ -50,6 +50,9 @@ public class WishPaperFragment extends BaseFragment<WishPaperContract.IPresenter
 
     private CompositeDisposable compositeDisposable;
 
+    public WishPaperFragment() {
+    }
+
     public WishPaperFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -69,8 +72,10 @@ public class WishPaperFragment extends BaseFragment<WishPaperContract.IPresenter
     @Override
     public void initView() {
 
-        // Registers this root view at position 1 of the pager passed to the constructor.
-        viewPager.setViewForPosition(mRootView, 1);
+        // Registers this root view at position 1 of the pager passed to the constructor, if any.
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 1);
+        }
         String userid = getArguments().getString("others_info");
         mPresenter.myWish(String.valueOf(pages), userid);
 
