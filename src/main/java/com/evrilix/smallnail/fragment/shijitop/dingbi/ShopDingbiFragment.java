@@ -95,6 +95,9 @@ public class ShopDingbiFragment extends BaseFragment<ShopDingbiContract.IPresent
 
     @Override
     public void homeShopError(String msg) {
+        if (pages > 1) {
+            pages--;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
