@@ -97,6 +97,9 @@ public class ShopMoneyFragment extends BaseFragment<ShopMoneyContract.IPresenter
 
     @Override
     public void homeShopError(String msg) {
+        if (pages > 1) {
+            pages--;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
