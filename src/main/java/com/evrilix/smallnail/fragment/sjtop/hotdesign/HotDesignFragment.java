@@ -145,6 +145,10 @@ public class HotDesignFragment extends BaseFragment<HotDesignContract.IPresenter
         sortBy = "";
         timeSort = "";
         distance = "100000";
+        sortPosi = -1;
+        gendPosi = -1;
+        zanPosi = -1;
+        distPosi = 0;
         tvNightRx.setText("人气");
         tvNightFj.setText("附近");
         tvNightPl.setText("评论");
@@ -154,9 +158,9 @@ public class HotDesignFragment extends BaseFragment<HotDesignContract.IPresenter
     }
 
     public void onLoadMore() {
-        // The page number advances before the request is sent, and the page size sent is always
-        // "10" whatever per holds.
-        pages++;
+        // The next page follows the rows loaded so far (per), so a page that fails or comes back
+        // empty is requested again. The page size sent is always "10".
+        pages = per / 10 + 1;
         mPresenter.myDynamic(HomeFragment.shiCode, dyType,
                 String.valueOf(pages), sortBy, distance, HomeFragment.latitude, HomeFragment.longitude, timeSort, "10");
     }
@@ -265,9 +269,10 @@ public class HotDesignFragment extends BaseFragment<HotDesignContract.IPresenter
                 } else {
                     String share_dt_id = String.valueOf(adapter.getCurrentData().get(position).getMomentID());
                     // The first image's path and the avatar path are prefixed with the CDN host to
-                    // form the share links.
-                    String share_dt_img = "https://cdn.app-host.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
+                    // form the share links. A dynamic without images shares the avatar link instead.
                     String share_use_img = "https://cdn.app-host.example/" + adapter.getCurrentData().get(position).getUserAvatar();
+                    String share_dt_img = adapter.getCurrentData().get(position).getImageUrls().isEmpty() ? share_use_img
+                            : "https://cdn.app-host.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String user_name = adapter.getCurrentData().get(position).getUserName();
                     String sendTime = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(position).getAddTime()));
                     String dy_descri = adapter.getCurrentData().get(position).getShowContent();
