@@ -132,9 +132,9 @@ public class NewsDesignFragment
      * 上拉加载
      */
     public void onLoadMore() {
-        // The page is advanced before the request and is not rolled back if that page comes back
-        // empty or fails.
-        pages = pages + 1;
+        // The next page follows the rows loaded so far (per), so a page that comes back empty or
+        // fails is requested again.
+        pages = per / 10 + 1;
         mPresenter.designList(String.valueOf(pages),"10");
     }
 
