@@ -168,6 +168,9 @@ public class HottestFragment extends BaseFragment<HottestContract.IPresenter> im
                 sortBy = "";
                 distance = "100000";
                 userGender = "";
+                sortPosi = 2;
+                distPosi = 0;
+                gendPosi = 0;
                 ageStart = "";
                 ageEnd = "";
                 isSameHobby = "0";
@@ -184,9 +187,9 @@ public class HottestFragment extends BaseFragment<HottestContract.IPresenter> im
         hotRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request, so myDynamicSucc sees pages > 1
-                // and appends instead of replacing.
-                pages += 1;
+                // The next page follows the rows loaded so far (per), so myDynamicSucc sees pages > 1
+                // and appends, and a page that fails is requested again.
+                pages = per / 10 + 1;
                 // Each further page is always requested with 10 items, whatever `per` currently
                 // is.
                 mPresenter.myDynamic(topicID, String.valueOf(pages), sortBy, distance, latitude, longitude, userGender, ageStart, ageEnd, isSameHobby, "10");
@@ -397,6 +400,7 @@ public class HottestFragment extends BaseFragment<HottestContract.IPresenter> im
             tvHotNo.setVisibility(View.GONE);
             hotRecycler.setVisibility(View.VISIBLE);
             adapter.setData(response.getData());
+            pages = per / 10;
         } else {
             // Grows by 10 for each extra page loaded, so that a later reload of page 1 with `per`
             // as the size covers every item already shown. For example, after two load-more pages,
