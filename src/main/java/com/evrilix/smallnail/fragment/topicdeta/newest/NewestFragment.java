@@ -165,6 +165,9 @@ public class NewestFragment extends BaseFragment<NewestContract.IPresenter> impl
                 tvStreetPx.setText("综合排序");
                 tvStreetFj.setText("附近");
                 tvStreetXb.setText("性别");
+                sortPosi = 2;
+                distPosi = 0;
+                gendPosi = 0;
                 per = 10;
                 mPresenter.myDynamic(topicID, String.valueOf(pages), sortBy, distance, latitude, longitude, userGender, ageStart, ageEnd,
                         isSameHobby, String.valueOf(per));
@@ -384,6 +387,7 @@ public class NewestFragment extends BaseFragment<NewestContract.IPresenter> impl
                 tvNewestNo.setVisibility(View.GONE);
                 newestRecycler.setVisibility(View.VISIBLE);
                 adapter.setData(resBean.getData());
+                pages = per / 10;
             } else {
                 // Each appended page widens per by 10, so per always covers every item on screen;
                 // after pages 1, 2 and 3 load, per is 30 and a page-1 reload asks for 30 items.
