@@ -44,6 +44,7 @@ public class WishCompleteFragment extends BaseFragment<WishCompleteContract.IPre
      * list or append to it.
      */
     private int pages = 1;
+    private boolean loadingMore;
     //管理订阅（避免内存泄漏）
     private CompositeDisposable compositeDisposable;
 
@@ -71,6 +72,7 @@ public class WishCompleteFragment extends BaseFragment<WishCompleteContract.IPre
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request is sent, so myWishSucc sees the new value.
                 pages++;
+                loadingMore = true;
                 mPresenter.myWish(String.valueOf(pages));
                 refreshLayout.finishLoadMore(1500);
             }
@@ -117,11 +119,16 @@ public class WishCompleteFragment extends BaseFragment<WishCompleteContract.IPre
 
     @Override
     public void myWishError(String message) {
+        if (loadingMore && pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), message);
     }
 
     @Override
     public void myWishSucc(MyWishBean.ResBean resBean) {
+        loadingMore = false;
         // An empty response on page 1 swaps the list for the empty label and turns load-more off.
         // On a later page it only returns, leaving the list as it is.
         if (resBean.getData() == null || resBean.getData().size() == 0) {
