@@ -46,6 +46,7 @@ public class WishConductFragment extends BaseFragment<WishConductContract.IPrese
      * "wish_rw".
      */
     private int pages=1;
+    private boolean loadingMore;
     private CompositeDisposable compositeDisposable;
 
 
@@ -77,6 +78,7 @@ public class WishConductFragment extends BaseFragment<WishConductContract.IPrese
                 // pages moves ahead before the response arrives, so an empty reply leaves it one
                 // past the last page that had data.
                 pages++;
+                loadingMore = true;
                 mPresenter.myWish(String.valueOf(pages));
                 refreshLayout.finishLoadMore(1500);
             }
@@ -123,11 +125,16 @@ public class WishConductFragment extends BaseFragment<WishConductContract.IPrese
 
     @Override
     public void myWishError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), msg);
     }
 
     @Override
     public void myWishSucc(MyWishBean.ResBean res) {
+        loadingMore = false;
         // An empty reply only switches to the empty view on page 1. Later empty pages change
         // nothing.
         if (res.getData() == null || res.getData().size() == 0) {
