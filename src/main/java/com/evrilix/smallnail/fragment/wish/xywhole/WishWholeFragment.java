@@ -47,6 +47,7 @@ public class WishWholeFragment extends BaseFragment<WishWholeContract.IPresenter
      * request path sets it before calling the presenter.
      */
     private int pages = 1;
+    private boolean loadingMore;
     private CompositeDisposable compositeDisposable;
 
     @Override
@@ -78,6 +79,7 @@ public class WishWholeFragment extends BaseFragment<WishWholeContract.IPresenter
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so myWishSucc sees pages above 1 and appends.
                 pages++;
+                loadingMore = true;
                 mPresenter.myWish(String.valueOf(pages));
                 refreshLayout.finishLoadMore(1500);
             }
@@ -126,11 +128,16 @@ public class WishWholeFragment extends BaseFragment<WishWholeContract.IPresenter
 
     @Override
     public void myWishError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), msg);
     }
 
     @Override
     public void myWishSucc(MyWishBean.ResBean resBean) {
+        loadingMore = false;
         // An empty or missing list on a later page leaves the shown rows and load more as they
         // are. Only page 1 switches to the empty view.
         if (resBean.getData() != null && resBean.getData().size() != 0) {
