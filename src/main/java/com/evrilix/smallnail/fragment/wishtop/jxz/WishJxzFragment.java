@@ -41,14 +41,18 @@ public class WishJxzFragment extends BaseFragment<WishJxzContract.IPresenter> im
 
     private MyViewPager viewPager;
     private int pages = 1;
+    private boolean loadingMore;
 
 
     private WishJxzAdapter adapter;
 
     private CompositeDisposable compositeDisposable;
 
+    public WishJxzFragment() {
+    }
+
     /**
-     * viewPager must not be null, because initView calls it without a check.
+     * viewPager may be null when the fragment is restored; initView then skips the registration.
      */
     public WishJxzFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
@@ -69,7 +73,9 @@ public class WishJxzFragment extends BaseFragment<WishJxzContract.IPresenter> im
     @Override
     public void initView() {
         // Registers the root view for pager position 0 before the first load is requested.
-        viewPager.setViewForPosition(mRootView, 0);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 0);
+        }
         mPresenter.myWish(String.valueOf(pages));
 
         // The subscription is kept in compositeDisposable and cleared in onDestroy, so bus events
@@ -107,6 +113,7 @@ public class WishJxzFragment extends BaseFragment<WishJxzContract.IPresenter> im
      */
     public void onLoadMore() {
         pages += 1;
+        loadingMore = true;
         mPresenter.myWish(String.valueOf(pages));
     }
 
@@ -144,11 +151,16 @@ public class WishJxzFragment extends BaseFragment<WishJxzContract.IPresenter> im
 
     @Override
     public void myWishError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages -= 1;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), msg);
     }
 
     @Override
     public void myWishSucc(MyWishBean.ResBean data) {
+        loadingMore = false;
         // A null list and an empty list are handled alike. On page 1 the empty label replaces the
         // list; on later pages only a toast is shown.
         if (data.getData() == null||data.getData().size() == 0) {
