@@ -40,6 +40,7 @@ public class WishYwcFragment extends BaseFragment<WishYwcContract.IPresenter> im
 
     private CompositeDisposable compositeDisposable;
     private int pages = 1;
+    private boolean loadingMore;
 
     public WishYwcFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
@@ -102,6 +103,7 @@ public class WishYwcFragment extends BaseFragment<WishYwcContract.IPresenter> im
         // The counter advances before the request, and myWishSucc reads it to decide whether to
         // append.
         pages++;
+        loadingMore = true;
         mPresenter.myWish(String.valueOf(pages));
     }
 
@@ -134,11 +136,16 @@ public class WishYwcFragment extends BaseFragment<WishYwcContract.IPresenter> im
 
     @Override
     public void myWishError(String error) {
+        if (loadingMore && pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(), error);
     }
 
     @Override
     public void myWishSucc(MyWishBean.ResBean dataBean) {
+        loadingMore = false;
 
         // A non-empty result on page 1 replaces the list and shows it, and later pages append. An
         // empty page 1 shows the empty label instead, and an empty later page only shows a toast.
