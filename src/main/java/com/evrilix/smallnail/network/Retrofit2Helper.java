@@ -29,13 +29,13 @@ public class Retrofit2Helper {
         // between two URLs rebuilds on every switch, and instances returned earlier keep their old
         // URL.
         if (null == mRetrofit || !mBaseUrl.equals(baseUrl)) {
-            mBaseUrl = baseUrl;
             mRetrofit = new Retrofit.Builder()
                     .client(OKHttp3ClientHelper.getInstance().getOkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl(mBaseUrl)
+                    .baseUrl(baseUrl)
                     .build();
+            mBaseUrl = baseUrl;
         }
 
         return mRetrofit;
