@@ -30,13 +30,13 @@ public class Retrofit2HelperForJsonp {
         // Rebuilds when there is no instance, when the URL differs, or when the type is not
         // NORMAL. A rebuild is the only way the type changes back to NORMAL.
         if (null == mRetrofit || !mBaseUrl.equals(baseUrl) || mNetType != NetType.NORMAL) {
-            mBaseUrl = baseUrl;
             mRetrofit = new Retrofit.Builder()
                     .client(OKHttp3ClientHelper.getInstance().getOkHttpClient())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl(mBaseUrl)
+                    .baseUrl(baseUrl)
                     .build();
+            mBaseUrl = baseUrl;
             // The type is set only after build() returns, so a builder that throws leaves the
             // previous type in place.
             mNetType = NetType.NORMAL;
