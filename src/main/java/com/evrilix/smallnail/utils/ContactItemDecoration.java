@@ -80,6 +80,9 @@ public class ContactItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             int viewPos = parent.getChildAdapterPosition(view); // 获取View在总列表中的位置
+            if (modelList == null || viewPos < 0 || viewPos >= modelList.size()) {
+                continue;
+            }
             int left = parent.getPaddingLeft();
             int right = parent.getWidth() - parent.getPaddingRight();
             if (isSectionHeader(viewPos)) {
