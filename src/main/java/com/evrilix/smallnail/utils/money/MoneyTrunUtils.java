@@ -34,10 +34,10 @@ public class MoneyTrunUtils {
 
     //   data type 为 0.00
     public static String twoXiaoshu(String data) {//  保持两位小数  自动四舍五入
-        // Rounds half up to two places, but doubleValue() drops trailing zeros: "2.345" → "2.35",
-        // "2.10" → "2.1", "3" → "3.0".
+        // Rounds half up to two places and keeps both places: "2.345" → "2.35",
+        // "2.10" → "2.10", "3" → "3.00".
         BigDecimal bigDecimal = new BigDecimal(data).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return String.valueOf(bigDecimal.doubleValue());
+        return bigDecimal.toPlainString();
     }
 
 
@@ -61,6 +61,10 @@ public class MoneyTrunUtils {
         currency.matches(CURRENCY_FEN_REGEX);
         String str = currency.toString();
         StringBuffer sb = new StringBuffer();
+        if (str.startsWith("-")) {
+            sb.append("-");
+            str = str.substring(1);
+        }
         // Inserts the point by string position: 5 → "0.05", 42 → "0.42", 1234567890 →
         // "12345678.90".
         if (str.length() == 1) {
