@@ -79,7 +79,13 @@ public class QiniuUploadUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() == null ? "" : response.body().string();
+                String text;
+                try {
+                    text = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    finish(null);
+                    return;
+                }
                 try {
                     JsonObject json = JsonParser.parseString(text).getAsJsonObject();
                     if (!"1".equals(json.get("status").getAsString())) {
