@@ -78,12 +78,13 @@ public class DialogBaom extends BaseDialog {
     }
 
     /**
-     * A dismiss listener must be set first, since every dismissal, including the close row, calls
-     * it.
+     * Every dismissal, including the close row, calls the dismiss listener when one is set.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        onDismissDialog.onItemDismiss();
+        if (onDismissDialog != null) {
+            onDismissDialog.onItemDismiss();
+        }
     }
 }
