@@ -50,6 +50,9 @@ public class HotActivityFragment extends BaseFragment<HotActivityContract.IPrese
     private int per = 10;
     private String dyType;
 
+    public HotActivityFragment() {
+    }
+
     /**
      * The pager is kept so initView can register this page's root view at position 0.
      */
@@ -76,7 +79,9 @@ public class HotActivityFragment extends BaseFragment<HotActivityContract.IPrese
 
     @Override
     public void initView() {
-        viewPager.setViewForPosition(mRootView, 0);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 0);
+        }
         // Read once here and reused as the ID argument for every later page request.
         dyType = getArguments().getString("dynam_type");
         mPresenter.kingHuod(String.valueOf(pages), dyType, String.valueOf(per));
