@@ -50,6 +50,9 @@ public class NewsActivityFragment extends BaseFragment<NewsActivityContract.IPre
     private int per = 10;
     private int zanPosi;
 
+    public NewsActivityFragment() {
+    }
+
     /**
      * Keeps the pager so initView can register this page's root view with it.
      */
@@ -81,7 +84,9 @@ public class NewsActivityFragment extends BaseFragment<NewsActivityContract.IPre
     @Override
     public void initView() {
         // Registers this fragment's root view as position 1 of the shared pager.
-        viewPager.setViewForPosition(mRootView, 1);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 1);
+        }
         Bundle bundle = getArguments();
         dyType = bundle.getString("dynam_type");
         mPresenter.kingHuod(String.valueOf(pages), dyType, String.valueOf(per));
