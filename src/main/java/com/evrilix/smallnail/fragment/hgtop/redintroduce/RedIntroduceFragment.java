@@ -62,8 +62,11 @@ public class RedIntroduceFragment extends BaseFragment<RedIntroduceContract.IPre
     //父容器--ViewPage
     private MyViewPager viewPager;
 
+    public RedIntroduceFragment() {
+    }
+
     /**
-     * viewPager must be non-null, since initView registers the root view with it straight away.
+     * initView registers the root view with viewPager straight away, if there is one.
      */
     @SuppressLint("ValidFragment")
     public RedIntroduceFragment(MyViewPager viewPager) {
@@ -90,7 +93,9 @@ public class RedIntroduceFragment extends BaseFragment<RedIntroduceContract.IPre
     @Override
     public void initView() {
         // Registers this root view with the parent pager at position 0.
-        viewPager.setViewForPosition(mRootView,0);
+        if(viewPager != null){
+            viewPager.setViewForPosition(mRootView,0);
+        }
         // nightID comes from the "night_id" argument; it keys both the comment request and the
         // dataID of the page URL.
         nightID = getArguments().getString("night_id");
