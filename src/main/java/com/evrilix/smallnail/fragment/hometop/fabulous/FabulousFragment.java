@@ -60,6 +60,9 @@ public class FabulousFragment extends BaseFragment<FabulousContract.IPresenter> 
     private int zanPosi;
     private int per = 10;
 
+    public FabulousFragment() {
+    }
+
     /**
      * newInstance stores an empty Bundle, so the caller must put "dynam_type" into the arguments
      * before initView runs, or dyType stays null.
@@ -89,7 +92,9 @@ public class FabulousFragment extends BaseFragment<FabulousContract.IPresenter> 
     @Override
     public void initView() {
 
-        viewPager.setViewForPosition(mRootView, 1);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 1);
+        }
 
         dyType = getArguments().getString("dynam_type");
 
