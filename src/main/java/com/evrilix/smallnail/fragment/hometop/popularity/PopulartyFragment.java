@@ -60,9 +60,11 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
     private MyViewPager viewPager;
 
 
+    public PopulartyFragment() {
+    }
+
     /**
-     * The pager is kept so initView can register this page's root view on it, so it must not be
-     * null.
+     * The pager is kept so initView can register this page's root view on it.
      */
     public PopulartyFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
@@ -87,7 +89,9 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
 
     @Override
     public void initView() {
-        viewPager.setViewForPosition(mRootView,0);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView,0);
+        }
         // Bundle.getString returns null for a missing key. newInstance puts no keys, so dyType
         // stays null unless the caller adds dynam_type.
         dyType = getArguments().getString("dynam_type");
