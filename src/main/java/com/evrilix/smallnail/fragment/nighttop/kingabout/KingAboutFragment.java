@@ -24,6 +24,9 @@ public class KingAboutFragment extends BaseFragment<KingAboutContract.IPresenter
     @BindView(R.id.x5_webview)
     X5WebView2 x5_webview;
 
+    public KingAboutFragment() {
+    }
+
     public KingAboutFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -43,7 +46,9 @@ public class KingAboutFragment extends BaseFragment<KingAboutContract.IPresenter
     @Override
     public void initView() {
         // Registers the root view with the pager for position 2; the activity page uses 3.
-        viewPager.setViewForPosition(mRootView, 2);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 2);
+        }
         Bundle arguments = getArguments();
         nightID = arguments.getString("night_id");
         // Window format and hardware acceleration are set before loadUrl, so they are in place
