@@ -58,6 +58,9 @@ public class KingActivityFragment extends BaseFragment<KingActivityContract.IPre
     private String nightID;
     private CompositeDisposable compositeDisposable;
 
+    public KingActivityFragment() {
+    }
+
     public KingActivityFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -78,7 +81,9 @@ public class KingActivityFragment extends BaseFragment<KingActivityContract.IPre
     @Override
     public void initView() {
         // Registers the root view for pager position 3.
-        viewPager.setViewForPosition(mRootView, 3);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 3);
+        }
         Bundle arguments = getArguments();
         nightID = arguments.getString("night_id");
         mPresenter.kingHuod(String.valueOf(pages), nightID);
