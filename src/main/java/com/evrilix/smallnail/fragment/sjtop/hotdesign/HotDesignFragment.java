@@ -80,6 +80,9 @@ public class HotDesignFragment extends BaseFragment<HotDesignContract.IPresenter
     private MyViewPager viewPager;
     private String dyType;
 
+    public HotDesignFragment() {
+    }
+
     public HotDesignFragment(MyViewPager view_pager) {
         viewPager =view_pager;
     }
@@ -103,7 +106,9 @@ public class HotDesignFragment extends BaseFragment<HotDesignContract.IPresenter
 
     @Override
     public void initView() {
-        viewPager.setViewForPosition(mRootView,0);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView,0);
+        }
         dyType = getArguments().getString("dynam_type");
         mPresenter.myDynamic(HomeFragment.shiCode, dyType,
                 String.valueOf(pages), sortBy, distance, HomeFragment.latitude, HomeFragment.longitude, timeSort, String.valueOf(per));
