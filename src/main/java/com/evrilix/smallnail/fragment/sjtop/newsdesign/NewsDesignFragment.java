@@ -45,9 +45,11 @@ public class NewsDesignFragment
 
     private MyViewPager viewPager;
 
+    public NewsDesignFragment() {
+    }
+
     /**
-     * The pager is needed in initView, so instances must come from this constructor or
-     * newInstance.
+     * The pager is used in initView to register this page's root view, when there is one.
      */
     public NewsDesignFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
@@ -76,7 +78,9 @@ public class NewsDesignFragment
     @Override
     public void initView() {
         // Registers this page's root view with the pager at position 1.
-        viewPager.setViewForPosition(mRootView,1);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView,1);
+        }
         mPresenter.designList(String.valueOf(pages),String.valueOf(per));
         // Every object posted on the bus must be an EventMsg, or this cast throws and ends the
         // subscription.
