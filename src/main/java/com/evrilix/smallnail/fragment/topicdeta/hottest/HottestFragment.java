@@ -107,6 +107,9 @@ public class HottestFragment extends BaseFragment<HottestContract.IPresenter> im
      */
     private int per = 10;
 
+    public HottestFragment() {
+    }
+
     public HottestFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -131,7 +134,9 @@ public class HottestFragment extends BaseFragment<HottestContract.IPresenter> im
     @Override
     public void initView() {
         // Registers this page's root view with the pager as position 0.
-        viewPager.setViewForPosition(mRootView, 0);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 0);
+        }
         topicID = getArguments().getString("topic_id");
 
         // With location enabled, the first request is sent only from the location callback, once
