@@ -98,6 +98,9 @@ public class NewestFragment extends BaseFragment<NewestContract.IPresenter> impl
     private CompositeDisposable compositeDisposable;
     private MyViewPager viewPager;
 
+    public NewestFragment() {
+    }
+
     public NewestFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -123,7 +126,9 @@ public class NewestFragment extends BaseFragment<NewestContract.IPresenter> impl
     @Override
     public void initView() {
         // Registers this page's root view with the pager at index 1.
-        viewPager.setViewForPosition(mRootView, 1);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView, 1);
+        }
         // newInstance sets an empty Bundle, so "topic_id" has to be put into it before this runs.
         topicID = getArguments().getString("topic_id");
         // With location on, the first load waits for the location callback; otherwise it runs at
