@@ -42,6 +42,9 @@ public class WishYwcFragment extends BaseFragment<WishYwcContract.IPresenter> im
     private int pages = 1;
     private boolean loadingMore;
 
+    public WishYwcFragment() {
+    }
+
     public WishYwcFragment(MyViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -67,7 +70,9 @@ public class WishYwcFragment extends BaseFragment<WishYwcContract.IPresenter> im
     @Override
     public void initView() {
         // Hands this page's root view to the pager as position 1.
-        viewPager.setViewForPosition(mRootView,1);
+        if (viewPager != null) {
+            viewPager.setViewForPosition(mRootView,1);
+        }
         //设置订阅，并接收更新，并进行刷新界面和数据
         mPresenter.myWish(String.valueOf(pages));
         // Assumes every object posted on the bus is an EventMsg; any other type fails this cast.
