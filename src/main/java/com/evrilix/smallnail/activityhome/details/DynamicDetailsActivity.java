@@ -475,9 +475,8 @@ public class DynamicDetailsActivity extends BaseAvtivity<DynamicDetailsContract.
             ll_dynam_item_dizhi.setVisibility(View.GONE);
             ll_dynam_item_dizhi2.setVisibility(View.GONE);
         }
-        // Assumes the moment has at least one image URL, even when it is a video moment; the first
-        // image becomes the share picture.
-        image = "https://cdn.app.example/" + dataBean.getImageUrls().get(0);
+        // The first image becomes the share picture; a moment with no image URL shares none.
+        image = dataBean.getImageUrls().isEmpty() ? null : "https://cdn.app.example/" + dataBean.getImageUrls().get(0);
         userAvatar = "https://cdn.app.example/" + dataBean.getUserAvatar();
         userName = dataBean.getUserName();
         time = FormatCurrentData.getTimeRange(String.valueOf(dataBean.getAddTime()));
