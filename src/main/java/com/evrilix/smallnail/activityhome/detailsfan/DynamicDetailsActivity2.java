@@ -439,7 +439,7 @@ public class DynamicDetailsActivity2 extends BaseAvtivity<DynamicDetailsContract
             ll_dynam_item_dizhi2.setVisibility(View.GONE);
         }
 
-        image = "https://cdn.images.example/" + res.getImageUrls().get(0);
+        image = res.getImageUrls().isEmpty() ? null : "https://cdn.images.example/" + res.getImageUrls().get(0);
         userAvatar = "https://cdn.images.example/" + res.getUserAvatar();
         userName = res.getUserName();
         time = FormatCurrentData.getTimeRange(String.valueOf(res.getAddTime()));
