@@ -475,10 +475,11 @@ public class PopularSearchActivity extends BaseAvtivity<PopularSearchContract.IP
                         startActivity(new Intent(PopularSearchActivity.this, LoginActivity.class));
                     } else {
                         String momentId = String.valueOf(dataBeanList.get(position).getMomentID());
-                        // Sharing uses the first image, so the row needs at least one image URL.
-                        // Image and avatar paths are relative and get the CDN host in front.
-                        String url = "https://cdn.app-service.example/" + dataBeanList.get(position).getImageUrls().get(0);
+                        // Sharing uses the first image, or the avatar when the row has no image
+                        // URL. Image and avatar paths are relative and get the CDN host in front.
                         String userAvatar = "https://cdn.app-service.example/" + dataBeanList.get(position).getUserAvatar();
+                        String url = dataBeanList.get(position).getImageUrls().isEmpty() ? userAvatar
+                                : "https://cdn.app-service.example/" + dataBeanList.get(position).getImageUrls().get(0);
                         String userName = dataBeanList.get(position).getUserName();
                         String timeRange = FormatCurrentData.getTimeRange(String.valueOf(dataBeanList.get(position).getAddTime()));
                         String showContent = dataBeanList.get(position).getShowContent();
