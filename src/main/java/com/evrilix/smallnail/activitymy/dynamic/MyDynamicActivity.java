@@ -196,9 +196,10 @@ public class MyDynamicActivity extends BaseAvtivity<MyDynamicContract.IPresenter
             @Override
             public void onItemClick(View v, int posi) {
                 String dongt_id = String.valueOf(adapter.getCurrentData().get(posi).getMomentID());
-                // Assumes the moment has at least one image; an empty list makes get(0) throw.
-                String dongt_image = "https://cdn.photos.example/" + adapter.getCurrentData().get(posi).getImageUrls().get(0);
+                // The first image is shared, or the avatar when the moment has none.
                 String user_image = "https://cdn.photos.example/" + adapter.getCurrentData().get(posi).getUserAvatar();
+                String dongt_image = adapter.getCurrentData().get(posi).getImageUrls().isEmpty() ? user_image
+                        : "https://cdn.photos.example/" + adapter.getCurrentData().get(posi).getImageUrls().get(0);
                 String user_nickname = adapter.getCurrentData().get(posi).getUserName();
                 String dongt_time = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(posi).getAddTime()));
                 String dongt_txt = adapter.getCurrentData().get(posi).getShowContent();
