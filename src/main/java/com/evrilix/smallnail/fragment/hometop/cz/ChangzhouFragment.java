@@ -290,10 +290,10 @@ public class ChangzhouFragment extends BaseFragment<ChangzhouContract.IPresenter
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     String momentId = String.valueOf(adapter.getCurrentData().get(posi).getMomentID());
-                    // Only the first image is shared, so the item must have at least one image
-                    // URL.
-                    String commImg = "https://cdn.app-media.example/" + adapter.getCurrentData().get(posi).getImageUrls().get(0);
+                    // Only the first image is shared, or the avatar when the item has no image URL.
                     String userImg = "https://cdn.app-media.example/" + adapter.getCurrentData().get(posi).getUserAvatar();
+                    String commImg = adapter.getCurrentData().get(posi).getImageUrls().isEmpty() ? userImg
+                            : "https://cdn.app-media.example/" + adapter.getCurrentData().get(posi).getImageUrls().get(0);
                     String name = adapter.getCurrentData().get(posi).getUserName();
                     String time = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(posi).getAddTime()));
                     String content = adapter.getCurrentData().get(posi).getShowContent();
