@@ -243,10 +243,10 @@ public class FabulousFragment extends BaseFragment<FabulousContract.IPresenter> 
                 } else {
                     List<MyDynamicBean.ResBean.DataBean> list = adapter.getCurrentData();
                     String momentID = String.valueOf(list.get(i).getMomentID());
-                    // Only the first image is shared, so a dynamic with no images would throw on
-                    // get(0).
-                    String shareImage = "https://cdn.nailapp.example/" + (String) list.get(i).getImageUrls().get(0);
+                    // Only the first image is shared; a dynamic with no images shares the avatar.
                     String userAvatar = "https://cdn.nailapp.example/" + list.get(i).getUserAvatar();
+                    String shareImage = list.get(i).getImageUrls().isEmpty() ? userAvatar
+                            : "https://cdn.nailapp.example/" + (String) list.get(i).getImageUrls().get(0);
                     String userName = list.get(i).getUserName();
                     String timeRange = FormatCurrentData.getTimeRange(String.valueOf(list.get(i).getAddTime()));
                     String showContent = list.get(i).getShowContent();
