@@ -315,9 +315,10 @@ public class StreetPhotoFragment extends BaseFragment<StreetPhotoContract.IPrese
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     String dataBean = String.valueOf(adapter.getCurrentData().get(position).getMomentID());
-                    // The share uses only the first image, so a post needs at least one image URL.
-                    String shareImg="https://cdn.app-media.example/"+ adapter.getCurrentData().get(position).getImageUrls().get(0);
+                    // The share uses only the first image, or the avatar when a post has none.
                     String shareHeadImg="https://cdn.app-media.example/"+adapter.getCurrentData().get(position).getUserAvatar();
+                    String shareImg=adapter.getCurrentData().get(position).getImageUrls().isEmpty() ? shareHeadImg
+                            : "https://cdn.app-media.example/"+ adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String shareTitle=adapter.getCurrentData().get(position).getUserName();
                     String shareTime=FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(position).getAddTime()));
                     String shareMent=adapter.getCurrentData().get(position).getShowContent();
