@@ -248,9 +248,10 @@ public class FollowFragment extends BaseFragment<FollowContract.IPresenter> impl
                 } else {
                     String share_dyId = String.valueOf(adapter.getCurrentData().get(position).getMomentID());
                     // The share image is the entry's first image URL, prefixed with the same fixed
-                    // host as the avatar.
-                    String share_ready = "https://cdn.app.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
+                    // host as the avatar, or the avatar itself when the entry has no images.
                     String share_touxiang = "https://cdn.app.example/" + adapter.getCurrentData().get(position).getUserAvatar();
+                    String share_ready = adapter.getCurrentData().get(position).getImageUrls().isEmpty() ? share_touxiang
+                            : "https://cdn.app.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String share_name = adapter.getCurrentData().get(position).getUserName();
                     String share_time = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(position).getAddTime()));//发布时间
                     String share_des = adapter.getCurrentData().get(position).getShowContent();
