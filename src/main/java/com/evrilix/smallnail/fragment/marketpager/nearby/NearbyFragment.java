@@ -238,10 +238,11 @@ public class NearbyFragment extends BaseFragment<NearbyContract.IPresenter> impl
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     String moment_id = String.valueOf(adapter.getCurrentData().get(position).getMomentID());
-                    // Only the first image is shared, so the row must have at least one image
-                    // path. Image and avatar paths are joined to the CDN base.
-                    String share_img = "https://cdn.app.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
+                    // Only the first image is shared, or the avatar when the row has no image path.
+                    // Image and avatar paths are joined to the CDN base.
                     String user_avatar = "https://cdn.app.example/" + adapter.getCurrentData().get(position).getUserAvatar();
+                    String share_img = adapter.getCurrentData().get(position).getImageUrls().isEmpty() ? user_avatar
+                            : "https://cdn.app.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                     String user_name = adapter.getCurrentData().get(position).getUserName();
                     String add_time = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(position).getAddTime()));
                     String show_ms = adapter.getCurrentData().get(position).getShowContent();
