@@ -315,10 +315,11 @@ public class RecommFragment extends BaseFragment<RecommContract.IPresenter> impl
                     startActivity(intent);
                 }else {
                     String dongt_id = String.valueOf(adapter.getCurrentData().get(posi).getMomentID());
-                    // Paths from the data are relative and get a fixed host prefix. The moment
-                    // must have at least one image.
-                    String first_img = "https://cdn.xiaonail.com/"+adapter.getCurrentData().get(posi).getImageUrls().get(0);
+                    // Paths from the data are relative and get a fixed host prefix. A moment
+                    // without images shares the avatar.
                     String user_img = "https://cdn.xiaonail.com/"+adapter.getCurrentData().get(posi).getUserAvatar();
+                    String first_img = adapter.getCurrentData().get(posi).getImageUrls().isEmpty() ? user_img
+                            : "https://cdn.xiaonail.com/"+adapter.getCurrentData().get(posi).getImageUrls().get(0);
                     String user_name = adapter.getCurrentData().get(posi).getUserName();
                     String startTime = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(posi).getAddTime()));
                     String showContent = adapter.getCurrentData().get(posi).getShowContent();
