@@ -206,9 +206,10 @@ public class PagerDynamicFragment extends BaseFragment<PagerDynamicContract.IPre
             @Override
             public void onItemClick(View v, int posi) {
                 String id = String.valueOf(adapter.getCurrentData().get(posi).getMomentID());
-                // Expects at least one image on the item; the first one is the share icon.
-                String icon_url = "https://cdn.app.example/" + adapter.getCurrentData().get(posi).getImageUrls().get(0);
+                // The first image on the item is the share icon, or the avatar when it has none.
                 String headicon_url = "https://cdn.app.example/" + adapter.getCurrentData().get(posi).getUserAvatar();
+                String icon_url = adapter.getCurrentData().get(posi).getImageUrls().isEmpty() ? headicon_url
+                        : "https://cdn.app.example/" + adapter.getCurrentData().get(posi).getImageUrls().get(0);
                 String name = adapter.getCurrentData().get(posi).getUserName();
                 String time = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(posi).getAddTime()));
                 String content = adapter.getCurrentData().get(posi).getShowContent();
