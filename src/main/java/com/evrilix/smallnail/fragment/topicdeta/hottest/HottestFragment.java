@@ -304,10 +304,11 @@ public class HottestFragment extends BaseFragment<HottestContract.IPresenter> im
             @Override
             public void onItemClick(View view, int posion) {
                 String dynamicId = String.valueOf(adapter.getCurrentData().get(posion).getMomentID());
-                // The dynamic must have at least one image, because the first image URL is used
-                // for the share card. An empty list throws here.
-                String dynImgUrl = "https://cdn.app-images.example/" + adapter.getCurrentData().get(posion).getImageUrls().get(0);
+                // The first image URL is used for the share card, or the avatar when the dynamic
+                // has no images.
                 String userImgUrl = "https://cdn.app-images.example/" + adapter.getCurrentData().get(posion).getUserAvatar();
+                String dynImgUrl = adapter.getCurrentData().get(posion).getImageUrls().isEmpty() ? userImgUrl
+                        : "https://cdn.app-images.example/" + adapter.getCurrentData().get(posion).getImageUrls().get(0);
                 String userNickname = adapter.getCurrentData().get(posion).getUserName();
                 String pushData = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(posion).getAddTime()));
                 String dynContent = adapter.getCurrentData().get(posion).getShowContent();
