@@ -301,10 +301,11 @@ public class NewestFragment extends BaseFragment<NewestContract.IPresenter> impl
             @Override
             public void onItemClick(View view, int position) {
                 String momentId = String.valueOf(adapter.getCurrentData().get(position).getMomentID());
-                // Takes the first image for the share card, so the item needs at least one image
-                // URL; get(0) throws on an empty list.
-                String momentUrl = "https://cdn.app.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
+                // Takes the first image for the share card, or the avatar when the item has no
+                // image URL.
                 String avatarUrl = "https://cdn.app.example/" + adapter.getCurrentData().get(position).getUserAvatar();
+                String momentUrl = adapter.getCurrentData().get(position).getImageUrls().isEmpty() ? avatarUrl
+                        : "https://cdn.app.example/" + adapter.getCurrentData().get(position).getImageUrls().get(0);
                 String avatarName = adapter.getCurrentData().get(position).getUserName();
                 String addTime = FormatCurrentData.getTimeRange(String.valueOf(adapter.getCurrentData().get(position).getAddTime()));
                 String content = adapter.getCurrentData().get(position).getShowContent();
