@@ -302,6 +302,7 @@ public class QzFollowAdapter extends RecyclerView.Adapter {
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
+                    viewHolder.tvFollItemCon.setMinLines(0);
                     viewHolder.tvFollItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
