@@ -218,6 +218,7 @@ public class RecommAdapter extends RecyclerView.Adapter {
                 viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
             }else {
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
+                viewHolder.tvRecommItemCon.setMinLines(0);
                 viewHolder.tvRecommItemCon.setMaxLines(Integer.MAX_VALUE);
             }
                 }
