@@ -249,6 +249,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
+                    viewHolder.tvCommsItemCon.setMinLines(0);
                     viewHolder.tvCommsItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
