@@ -288,6 +288,7 @@ public class KingDynamcinAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.tvCircleItemLook.setVisibility(View.GONE);
                     //不超过3行时放开行数限制
+                    holder.tvStreeItemCon.setMinLines(0);
                     holder.tvStreeItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
