@@ -200,6 +200,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter  {
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
+                    viewHolder.tvDynamItemCon.setMinLines(0);
                     viewHolder.tvDynamItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
 
