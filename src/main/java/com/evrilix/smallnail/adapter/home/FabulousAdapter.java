@@ -265,7 +265,8 @@ public class FabulousAdapter extends RecyclerView.Adapter {
                     viewHolder.tvCircleItemLook.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
-                    viewHolder.tvFabulItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvFabulItemCon.setMinLines(0);
+                    viewHolder.tvFabulItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -273,7 +274,7 @@ public class FabulousAdapter extends RecyclerView.Adapter {
         viewHolder.tvCircleItemLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewHolder.tvFabulItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvFabulItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
