@@ -272,7 +272,7 @@ public class NightTideAdapter extends RecyclerView.Adapter {
                 } else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                     viewHolder.tvStreeItemCon.setMinLines(0);
-                    viewHolder.tvStreeItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvStreeItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -284,7 +284,7 @@ public class NightTideAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 //设置最大显示行数
-                viewHolder.tvStreeItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvStreeItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
