@@ -233,7 +233,7 @@ public class PopulartyAdapter extends RecyclerView.Adapter {
          */
         holder.tvCircleItemShou.setVisibility(View.GONE);
         holder.tvPopulItemCon.setMinLines(0);
-        holder.tvPopulItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+        holder.tvPopulItemCon.setMaxLines(Integer.MAX_VALUE);
         holder.tvPopulItemCon.post(new Runnable() {
             @Override
             public void run() {
@@ -247,7 +247,7 @@ public class PopulartyAdapter extends RecyclerView.Adapter {
                     holder.tvCircleItemLook.setVisibility(View.GONE);
                     // This resets the line limit a recycled holder may still carry from a clamped
                     // row.
-                    holder.tvPopulItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    holder.tvPopulItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -256,7 +256,7 @@ public class PopulartyAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Expanding swaps the expand label for the collapse label. Collapsing restores the
                 // 3-line clamp and swaps them back.
-                holder.tvPopulItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                holder.tvPopulItemCon.setMaxLines(Integer.MAX_VALUE);
                 holder.tvCircleItemLook.setVisibility(View.GONE);
                 holder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
