@@ -196,7 +196,7 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter {
                 }else {
                     viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                     viewHolder.tvSearchItemCon.setMinLines(0);
-                    viewHolder.tvSearchItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                    viewHolder.tvSearchItemCon.setMaxLines(Integer.MAX_VALUE);
                 }
             }
         });
@@ -206,7 +206,7 @@ public class SearchDynamicAdapter extends RecyclerView.Adapter {
         viewHolder.tvCircleItemLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewHolder.tvSearchItemCon.setMaxLines(context.getWallpaperDesiredMinimumHeight());
+                viewHolder.tvSearchItemCon.setMaxLines(Integer.MAX_VALUE);
                 viewHolder.tvCircleItemLook.setVisibility(View.GONE);
                 viewHolder.tvCircleItemShou.setVisibility(View.VISIBLE);
             }
