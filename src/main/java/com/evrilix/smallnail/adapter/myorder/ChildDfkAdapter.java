@@ -45,7 +45,7 @@ public class ChildDfkAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // onBindViewHolder casts every holder to MoreViewHolder, so this must keep returning that
         // type for every view type.
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_dfk, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_dfk, parent, false));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ChildDfkAdapter extends RecyclerView.Adapter {
         String imgUrl = goodsArrBean.getGoodsMainImage();
         if (!TextUtils.isEmpty(imgUrl)) {
             //如果imageUrl前5个字符为https,则不加
-            if (imgUrl.substring(0, 5).equals("https")) {
+            if (imgUrl.startsWith("https")) {
                 Glide.with(context).load(imgUrl).apply(options).into(viewHolder.ivChildItemIcon);
             } else {
                 // A relative path such as /img/a.jpg gets the fixed host in front of it. The check
