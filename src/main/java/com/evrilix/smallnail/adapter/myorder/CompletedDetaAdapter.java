@@ -48,7 +48,7 @@ public class CompletedDetaAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row inflates the same layout, so viewType is never consulted.
-        return new MoreViewHolder(this.context, mLayoutInflater.inflate(R.layout.recycleview_completed_deta, null));
+        return new MoreViewHolder(this.context, mLayoutInflater.inflate(R.layout.recycleview_completed_deta, parent, false));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CompletedDetaAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(goodsMainImage)) {
             // A value starting with "https" is loaded as a full URL. Anything else is treated as a
             // path and appended to the fixed image host.
-            if (goodsMainImage.substring(0, 5).equals("https")) {
+            if (goodsMainImage.startsWith("https")) {
                 Glide.with(context).load(goodsMainImage).apply(options).into(moreHolder.ivDetaItemIcon);
             } else {
                 Glide.with(context).load("https://api.shop-images.example" + goodsMainImage).apply(options).into(moreHolder.ivDetaItemIcon);
