@@ -61,12 +61,12 @@ public class DpjDetaAdapter extends RecyclerView.Adapter  {
                 .transform(new RoundTransform(6));  //自定义一个圆角弧度为6的圆角转换
         String pic = bean.getGoodsMainImage();
 
-        // A null or empty image path leaves the image untouched.
+        // A null or empty image path clears the image.
         if(!android.text.TextUtils.isEmpty(pic)){
             // The first five characters decide. "https" loads the path unchanged; anything else,
             // "http:" included, is prefixed with the server address, so "/g/1.png" becomes that
             // address plus "/g/1.png".
-            String s = pic.substring(0, 5);
+            String s = pic.length() >= 5 ? pic.substring(0, 5) : pic;
             if(s.equals("https")){
                 Glide.with(context).load(pic).apply(options).into(holder.ivDetaItemIcon);
             }else{
@@ -74,6 +74,9 @@ public class DpjDetaAdapter extends RecyclerView.Adapter  {
                 Glide.with(context).load("https://api.store.example"+pic).apply(options).into(holder.ivDetaItemIcon);
             }
 
+        }else{
+            Glide.with(context).clear(holder.ivDetaItemIcon);
+            holder.ivDetaItemIcon.setImageDrawable(null);
         }
         holder.tvDetaItemTitle.setText(bean.getGoodsName());
         holder.tvDetaItemContent.setText(bean.getSkuStr());
