@@ -54,7 +54,7 @@ public class AssessDetaAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_assess_deta, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_assess_deta, viewGroup, false));
     }
 
     @Override
@@ -64,14 +64,17 @@ public class AssessDetaAdapter extends RecyclerView.Adapter {
 
         RequestOptions options = new RequestOptions().centerCrop().transform(new RoundTransform(6));
         String goodsMainImage = childListBean.getGoodsMainImage();
-        // An empty or null image path leaves the icon untouched. Absolute "https" URLs load as
+        // An empty or null image path clears the icon. Absolute "https" URLs load as
         // given, and any other value has the API host prefixed.
         if (!TextUtils.isEmpty(goodsMainImage)) {
-            if (goodsMainImage.substring(0,5).equals("https")){
+            if (goodsMainImage.startsWith("https")){
                 Glide.with(context).load(goodsMainImage).apply(options).into(myHolder.ivAssItemIcon);
             }else {
                 Glide.with(context).load("https://api.shop.example"+goodsMainImage).apply(options).into(myHolder.ivAssItemIcon);
             }
+        } else {
+            Glide.with(context).clear(myHolder.ivAssItemIcon);
+            myHolder.ivAssItemIcon.setImageDrawable(null);
         }
         myHolder.tvAssItemTitle.setText(childListBean.getGoodsName());
 
