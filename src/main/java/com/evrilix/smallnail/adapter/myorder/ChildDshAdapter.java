@@ -51,7 +51,7 @@ public class ChildDshAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // There is only one view type, so every row uses the same item layout.
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_dsh, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_dsh, parent, false));
     }
 
     @SuppressLint("SetTextI18n")
@@ -63,14 +63,17 @@ public class ChildDshAdapter extends RecyclerView.Adapter {
         RequestOptions options = new RequestOptions().centerCrop()
                 .transform(new RoundTransform(6));
         // A path that starts with "https" is loaded as is. Any other non-empty path is appended to
-        // the shop host. An empty or null path skips the load.
+        // the shop host. An empty or null path skips the load and clears the image.
         String headurl = goodsArrBean.getGoodsMainImage();
         if (!TextUtils.isEmpty(headurl)) {
-            if (headurl.substring(0, 5).equals("https")) {
+            if (headurl.startsWith("https")) {
                 Glide.with(context).load(headurl).apply(options).into(moreViewHolder.ivChildItemIcon);
             } else {
                 Glide.with(context).load("https://api.shop.example" + headurl).apply(options).into(moreViewHolder.ivChildItemIcon);
             }
+        } else {
+            Glide.with(context).clear(moreViewHolder.ivChildItemIcon);
+            moreViewHolder.ivChildItemIcon.setImageDrawable(null);
         }
         moreViewHolder.tvChildItemTitle.setText(goodsArrBean.getGoodsName());
         moreViewHolder.tvChildItemContent.setText(goodsArrBean.getSkuStr());
