@@ -40,9 +40,7 @@ public class DshDetaAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the row layout's root layout attributes are not applied and
-        // the RecyclerView gives the row default layout params.
-        MoreViewHolder viewHolder = new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_dsh_deta, null));
+        MoreViewHolder viewHolder = new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_dsh_deta, parent, false));
         return viewHolder;
     }
 
@@ -56,7 +54,7 @@ public class DshDetaAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(url)) {
             // Only a value whose first five characters are "https" is loaded as is; any other
             // non-empty value is treated as a path on the image host.
-            if (url.substring(0, 5).equals("https")) {
+            if (url.startsWith("https")) {
                 Glide.with(context)
                         .load(url)
                         .apply(options)
@@ -69,6 +67,9 @@ public class DshDetaAdapter extends RecyclerView.Adapter {
                         .into(moreHolder.ivDetaItemIcon);
             }
 
+        } else {
+            Glide.with(context).clear(moreHolder.ivDetaItemIcon);
+            moreHolder.ivDetaItemIcon.setImageDrawable(null);
         }
         moreHolder.tvDetaItemTitle.setText(bean.getGoodsName());
         moreHolder.tvDetaItemContent.setText(bean.getSkuStr());
