@@ -42,7 +42,7 @@ public class WholeChildAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = mLayoutInflater.inflate(R.layout.recycleview_whole_child, null);
+        View view = mLayoutInflater.inflate(R.layout.recycleview_whole_child, viewGroup, false);
         MoreViewHolder holder = new MoreViewHolder(context,view);
         return holder;
     }
@@ -77,11 +77,14 @@ public class WholeChildAdapter extends RecyclerView.Adapter {
         // A path starting with "https" is loaded as it is. Any other non-empty path is prefixed
         // with the image host.
         if(!TextUtils.isEmpty(goodsMainImage)){
-            String substring = goodsMainImage.substring(0, 5);
+            String substring = goodsMainImage.length() >= 5 ? goodsMainImage.substring(0, 5) : goodsMainImage;
             if(substring.equals("https")){
                 Glide.with(context).load(goodsMainImage).apply(mOptions).into(holder.ivChildItemIcon);
             }else
                 Glide.with(context).load("https://img.example"+goodsMainImage).apply(mOptions).into(holder.ivChildItemIcon);
+        }else{
+            Glide.with(context).clear(holder.ivChildItemIcon);
+            holder.ivChildItemIcon.setImageDrawable(null);
         }
 
         holder.tvChildItemTitle.setText(dataBean.getGoodsName());
