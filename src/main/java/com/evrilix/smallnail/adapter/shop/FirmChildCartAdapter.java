@@ -75,7 +75,7 @@ public class FirmChildCartAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(goodsMainImage)) {
             // A value starting with "https" is loaded as it is. Any other value is taken as a path
             // under the fixed host below.
-            if (goodsMainImage.substring(0, 5).equals("https")) {
+            if (goodsMainImage.startsWith("https")) {
                 Glide.with(context).load(goodsMainImage).into(moreViewHolder.ivCartItemIcon);
                 Glide.with(context).load(goodsMainImage).apply(options).into(moreViewHolder.ivCartItemIcon);
             } else {
