@@ -201,11 +201,10 @@ public class DingbDetailsActivity extends BaseAvtivity<DingbDetailsContract.IPre
         // matching Uri for the full-screen viewer.
         for (int i = 0; i < dataBean.getGoodsImages().size(); i++) {
             String bannerPath = dataBean.getGoodsImages().get(i);
-            String htt = bannerPath.substring(0, 5);
-            // Paths that start with "https" are used unchanged. Anything else, including "http"
-            // paths, gets the CDN base prefix; for example "a/b.jpg" becomes the base followed by
+            // Paths that start with "http" (including "https") are used unchanged. Anything else
+            // gets the CDN base prefix; for example "a/b.jpg" becomes the base followed by
             // "a/b.jpg".
-            if (htt.equals("https")) {
+            if (bannerPath.startsWith("http")) {
                 list.add(bannerPath);
                 uriList.add(Uri.parse(bannerPath));
             } else {
