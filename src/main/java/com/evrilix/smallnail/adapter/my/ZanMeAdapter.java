@@ -69,6 +69,9 @@ public class ZanMeAdapter extends RecyclerView.Adapter {
             case 3:
                 moreViewHolder.tvMeItemType.setText("赞了你的评论");
                 break;
+            default:
+                moreViewHolder.tvMeItemType.setText("");
+                break;
         }
         //time
         moreViewHolder.tvMeItemTime.setText(FormatCurrentData.getTimeRange(String.valueOf(bean.getAddTime())));
@@ -94,6 +97,10 @@ public class ZanMeAdapter extends RecyclerView.Adapter {
                 moreViewHolder.tvMeItemOther.setVisibility(View.VISIBLE);
                 moreViewHolder.ivMeItemOther.setVisibility(View.GONE);
                 moreViewHolder.tvMeItemOther.setText(content);
+                break;
+            default:
+                moreViewHolder.tvMeItemOther.setVisibility(View.GONE);
+                moreViewHolder.ivMeItemOther.setVisibility(View.GONE);
                 break;
         }
 
