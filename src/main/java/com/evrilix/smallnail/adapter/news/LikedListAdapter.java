@@ -85,6 +85,9 @@ public class LikedListAdapter extends RecyclerView.Adapter {
             itemHolder.tvLikedItemOther.setVisibility(View.VISIBLE);
             itemHolder.ivLikedItemOther.setVisibility(View.GONE);
             itemHolder.tvLikedItemOther.setText(content);
+        } else {
+            itemHolder.tvLikedItemOther.setVisibility(View.GONE);
+            itemHolder.ivLikedItemOther.setVisibility(View.GONE);
         }
 
         // The person area goes to the item listener. Both preview views go to the details
