@@ -62,12 +62,14 @@ public class FollowsAdapter extends RecyclerView.Adapter {
         // Distance is shown as received with a "km" suffix, e.g. 3.5 shows "3.5km".
         itemHolder.tvFollowsItemJl.setText(dataBeans.getDistance() + "km");
         int hasFollowed = dataBeans.getHasFollowed();
-        // A hasFollowed of 1 picks the first label and 0 the second. Other values set no label
-        // here.
+        // A hasFollowed of 1 picks the first label and 0 the second. Other values clear the
+        // label.
         if (hasFollowed == 1) {
             itemHolder.tvFollowsItemGz.setText("互关");
         } else if (hasFollowed == 0) {
             itemHolder.tvFollowsItemGz.setText("已关注");
+        } else {
+            itemHolder.tvFollowsItemGz.setText("");
         }
 
         // The follow area reports to the cancel listener, the row to the item listener and the
