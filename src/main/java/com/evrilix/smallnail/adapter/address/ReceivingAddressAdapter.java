@@ -44,9 +44,7 @@ public class ReceivingAddressAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null root, the item root's layout_* attributes are not applied, and RecyclerView
-        // supplies its default params instead.
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_receiving_address, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_receiving_address, parent, false));
     }
 
     @Override
