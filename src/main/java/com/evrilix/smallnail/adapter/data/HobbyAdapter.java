@@ -38,9 +38,7 @@ public class HobbyAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // With a null parent the root's layout attributes in the XML are not applied, and
-        // RecyclerView gives the row default layout params.
-        return new HobbyAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_hobby, null));
+        return new HobbyAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_hobby, viewGroup, false));
 
     }
 
