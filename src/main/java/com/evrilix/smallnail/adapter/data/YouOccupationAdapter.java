@@ -33,9 +33,7 @@ public class YouOccupationAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // A null parent means the root's layout attributes are not applied; RecyclerView supplies
-        // default params.
-        return new YouOccupationAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_you_occupation, null));
+        return new YouOccupationAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_you_occupation, viewGroup, false));
     }
 
     @Override
