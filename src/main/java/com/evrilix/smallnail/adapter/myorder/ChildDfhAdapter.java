@@ -45,7 +45,7 @@ public class ChildDfhAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // onBindViewHolder casts every holder to MoreViewHolder, so this must keep returning that
         // type for every view type.
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_dfh, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_child_dfh, parent, false));
     }
 
     @Override
