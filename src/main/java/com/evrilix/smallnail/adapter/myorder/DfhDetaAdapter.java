@@ -48,7 +48,7 @@ public class DfhDetaAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row inflates the same layout, so viewType is never consulted.
-        return new MoreViewHolder(this.context, mLayoutInflater.inflate(R.layout.recycleview_dfh_deta, null));
+        return new MoreViewHolder(this.context, mLayoutInflater.inflate(R.layout.recycleview_dfh_deta, parent, false));
     }
 
     @Override
