@@ -48,7 +48,7 @@ public class DfkDetaAdapter extends RecyclerView.Adapter  {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new DfkDetaAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_dfk_deta, null));
+        return new DfkDetaAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_dfk_deta, viewGroup, false));
     }
 
     @Override
