@@ -33,7 +33,7 @@ public class LookExpressAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MoreViewHolder viewHolder = new MoreViewHolder(mContext, mLayoutInflater.inflate(R.layout.listview_look_express, null));
+        MoreViewHolder viewHolder = new MoreViewHolder(mContext, mLayoutInflater.inflate(R.layout.listview_look_express, parent, false));
         return viewHolder;
     }
 
