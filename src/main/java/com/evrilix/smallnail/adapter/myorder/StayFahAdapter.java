@@ -37,7 +37,7 @@ public class StayFahAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MoreViewHolder viewHolder = new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_stay_fah, null));
+        MoreViewHolder viewHolder = new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_stay_fah, parent, false));
         return viewHolder;
     }
 
