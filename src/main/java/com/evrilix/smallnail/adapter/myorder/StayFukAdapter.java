@@ -39,7 +39,7 @@ public class StayFukAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_stay_fuk, null));
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_stay_fuk, parent, false));
     }
 
     @Override
