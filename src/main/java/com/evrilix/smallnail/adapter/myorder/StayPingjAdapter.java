@@ -42,7 +42,7 @@ public class StayPingjAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StayPingjAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_stay_pingj, null));
+        return new StayPingjAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_stay_pingj, parent, false));
     }
 
     @Override
