@@ -42,7 +42,7 @@ public class StayShouhAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StayShouhAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_stay_shouh, null));
+        return new StayShouhAdapter.MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recycleview_stay_shouh, parent, false));
     }
 
     @Override
