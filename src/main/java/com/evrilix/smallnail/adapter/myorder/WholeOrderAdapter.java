@@ -53,7 +53,7 @@ public class WholeOrderAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = mLayoutInflater.inflate(R.layout.recycleview_whole_order, null);
+        View view = mLayoutInflater.inflate(R.layout.recycleview_whole_order, viewGroup, false);
         MoreViewHolder holder = new MoreViewHolder(context, view);
         return holder;
     }
