@@ -56,7 +56,7 @@ public class WholeEvaluateAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(R.layout.recycleview_whole_evaluate, null);
+        View view = mLayoutInflater.inflate(R.layout.recycleview_whole_evaluate, parent, false);
         RecyclerView.ViewHolder viewHolder = new MoreViewHolder(context,view);
 
         return viewHolder;
