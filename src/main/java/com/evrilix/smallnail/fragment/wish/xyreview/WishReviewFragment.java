@@ -117,6 +117,9 @@ public class WishReviewFragment extends BaseFragment<WishReciewContract.IPresent
 
     @Override
     public void myWishError(String msg) {
+        if (pages > 1) {
+            pages--;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
