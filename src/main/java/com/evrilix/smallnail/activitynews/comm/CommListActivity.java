@@ -135,6 +135,9 @@ public class CommListActivity extends BaseAvtivity<CommListContract.IPresenter> 
      */
     @Override
     public void commListError(String msg) {
+        if (pages > 1) {
+            pages--;
+        }
         ToastUtil.showToast(this,msg);
     }
 
