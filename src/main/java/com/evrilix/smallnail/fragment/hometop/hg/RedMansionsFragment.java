@@ -51,6 +51,8 @@ public class RedMansionsFragment extends BaseFragment<RedMansionsContract.IPrese
     @BindView(R.id.hg_refreshLayout)
     SmartRefreshLayout hgRefreshLayout;
     private int pages=1;
+    // True while a load-more request for a page above 1 is waiting for its reply.
+    private boolean loadingMore = false;
     private String distance="100000";
     private RedMansionsAdapter adapter;
     private int zanPosi;
@@ -92,9 +94,10 @@ public class RedMansionsFragment extends BaseFragment<RedMansionsContract.IPrese
             refreshLayout.finishRefresh(1500);
         });
         hgRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // pages is advanced before the request. A failed load still leaves the counter on the
-            // next page.
+            // pages is advanced before the request. A failed load-more steps it back in
+            // myDynamicError.
             pages+=1;
+            loadingMore = true;
             mPresenter.nightTideList(String.valueOf(pages),distance, HomeFragment.latitude,HomeFragment.longitude);
             refreshLayout.finishLoadMore(1500);
         });
@@ -131,11 +134,16 @@ public class RedMansionsFragment extends BaseFragment<RedMansionsContract.IPrese
 
     @Override
     public void myDynamicError(String msg) {
+        if (loadingMore && pages > 1) {
+            pages-=1;
+        }
+        loadingMore = false;
         ToastUtil.showToast(getActivity(),msg);
     }
 
     @Override
     public void nightTideListSucc(NightTideListBean.ResBean resBean) {
+        loadingMore = false;
         // A page 1 result with data turns load-more back on, shows the list and replaces its data.
         // Later pages append.
         if (resBean.getData() != null && resBean.getData().size() != 0) {
