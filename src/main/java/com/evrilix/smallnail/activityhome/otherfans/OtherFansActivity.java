@@ -214,7 +214,10 @@ public class OtherFansActivity extends BaseAvtivity<OtherFansContract.IPresenter
     @Override
     public void fansListSucc(FollowsListBean.ResBean resBean) {
         // The empty view appears only for an empty page 1. An empty later page changes nothing and
-        // leaves load-more enabled.
+        // leaves load-more enabled. A response for a page other than the latest request is ignored.
+        if (resBean.getCurrent_page() != pages) {
+            return;
+        }
         if (resBean.getData() == null || resBean.getData().size() == 0) {
             if (pages == 1) {
                 tvOthfanNo.setVisibility(View.VISIBLE);
