@@ -268,7 +268,7 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
     @Override
     public void myDynamicSucc(MyDynamicBean.ResBean resBean) {
         if (pages == 1) {
-            loadedPages = 1;
+            loadedPages = per / 10;
         }
         // Null data and an empty list are handled the same way.
         if (resBean.getData() == null || resBean.getData().size() == 0) {
