@@ -192,6 +192,10 @@ public class NightTideFragment extends BaseFragment<NightTideContract.IPresenter
                 sortBy = "";
                 timeSort = "";
                 distance = "100000";
+                distPosi = 0;
+                sortPosi = -1;
+                gendPosi = -1;
+                zanPosi = -1;
                 tvNightRx.setText("人气");
                 tvNightFj.setText("附近");
                 tvNightPl.setText("评论");
