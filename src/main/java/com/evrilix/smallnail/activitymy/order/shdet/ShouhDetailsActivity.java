@@ -104,6 +104,9 @@ public class ShouhDetailsActivity extends BaseAvtivity<ShouhDetailsContract.IPre
                 ToastUtil.showToast(ShouhDetailsActivity.this, "复制成功");
                 break;
             case R.id.but_qrsh://确认收货
+                if (TextUtils.isEmpty(orderSubNo)) {
+                    break;
+                }
                 setShouh(orderSubNo);
                 break;
             case R.id.but_look://查看物流
@@ -113,6 +116,9 @@ public class ShouhDetailsActivity extends BaseAvtivity<ShouhDetailsContract.IPre
                 startActivity(intent);
                 break;
             case R.id.but_sqtk://申请退款
+                if (TextUtils.isEmpty(orderSubNo)) {
+                    break;
+                }
                 // A pending refund blocks a second application before the dialog opens.
                 if (refund_status==2){
                     ToastUtil.showToast(ShouhDetailsActivity.this,"退款正在申请中，请等待");
