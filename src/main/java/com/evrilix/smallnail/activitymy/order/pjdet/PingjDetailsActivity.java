@@ -129,6 +129,9 @@ public class PingjDetailsActivity extends BaseAvtivity<PingjDetailsContract.IPre
                 finish();
                 break;
             case R.id.but_sqtk://申请退款
+                if (TextUtils.isEmpty(orderSubNo)) {
+                    break;
+                }
                 // Status 2 means a refund request is pending, the same state that orderDetailsSucc
                 // labels "退款申请中". Only status 2 blocks a new request.
                 if (refund_status==2){
