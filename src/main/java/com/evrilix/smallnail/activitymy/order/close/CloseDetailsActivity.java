@@ -83,7 +83,8 @@ public class CloseDetailsActivity extends BaseAvtivity<CloseDetailsContract.IPre
     TextView tv_fuk_closetime;
 
     /**
-     * Copy and delete both use orderSubNo, which stays null until orderDetailsSucc has run.
+     * Copy and delete both use orderSubNo, which stays null until orderDetailsSucc has run; delete
+     * is ignored until then.
      */
     @OnClick({R.id.ll_fuk_back, R.id.but_copy,R.id.but_del})
     public void onViewClicked(View view) {
@@ -96,6 +97,9 @@ public class CloseDetailsActivity extends BaseAvtivity<CloseDetailsContract.IPre
                 ToastUtil.showToast(CloseDetailsActivity.this, "复制成功");
                 break;
             case R.id.but_del:
+                if (TextUtils.isEmpty(orderSubNo)) {
+                    break;
+                }
                 setDelete(orderSubNo);
                 break;
         }
