@@ -215,6 +215,9 @@ public class WishDetailsActivity extends BaseAvtivity<WishDetailsContract.IPrese
                 finish();
                 break;
             case R.id.ll_wish_gz://关注用户
+                if (userID == null) {
+                    break;
+                }
                 mPresenter.cancelFollow(userID);
                 break;
             case R.id.ll_wish_jd://完成心愿 - 判断是否是你的心愿
