@@ -96,7 +96,7 @@ public class DingbDialogActivity extends FragmentActivity {
             case R.id.tv_deli_jia:
                 // The plus button stops at the stock count, so the quantity stays between 1 and
                 // gMum.
-                if (gMum == number) {
+                if (number >= gMum) {
                     ToastUtil.showToast(DingbDialogActivity.this, "库存不足，不能再增加了");
                 } else {
                     number++;
