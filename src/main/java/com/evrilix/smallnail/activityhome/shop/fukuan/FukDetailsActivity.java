@@ -216,7 +216,7 @@ public class FukDetailsActivity extends BaseAvtivity<FukDetailsContract.IPresent
                 break;
             case R.id.tv_fuk_jia:  //加号
                 // Quantity never goes above stock.
-                if (gNumber == goodsNumber) {
+                if (goodsNumber >= gNumber) {
                     ToastUtil.showToast(this, "库存不足，不能再增加了");
                 } else {
                     goodsNumber++;
