@@ -136,8 +136,11 @@ public class AddAddressActivity extends BaseAvtivity<AddAddressContract.IPresent
             case R.id.et_add_ress:
                 //关闭键盘
                 SystemKeyboard.hideInput(this);
-                // A new picker is built on every tap, from the option lists as they stand at that
-                // moment.
+                if (thread.isAlive()) {
+                    break;
+                }
+                // A new picker is built on every tap, from the option lists once parsing has
+                // finished.
                 addressOptionPicker();
                 pvCustomOptions.show();
                 break;
