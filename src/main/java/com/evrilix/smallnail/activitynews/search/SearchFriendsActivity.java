@@ -64,6 +64,7 @@ public class SearchFriendsActivity extends BaseAvtivity<SearchFriendsContract.IP
      * wraps this same instance, so clearing or reordering it changes what the tags show.
      */
     private List<HistorySearchModel> list;
+    private String checkedContent;
 
     @Override
     protected SearchFriendsContract.IPresenter createPresenter(IBaseView iBaseView) {
@@ -95,6 +96,7 @@ public class SearchFriendsActivity extends BaseAvtivity<SearchFriendsContract.IP
 
                     } else {
                         //先校验内容，通过后再搜索
+                        checkedContent = content;
                         mPresenter.checkText(content.replace("#", ""));
                     }
                     return true;
@@ -160,9 +162,11 @@ public class SearchFriendsActivity extends BaseAvtivity<SearchFriendsContract.IP
 
     @Override
     public void checkTextSucc() {
-        // This re-reads the field instead of using the checked string, so a "#" stripped for
-        // checkText is still present in what is saved and searched.
-        String content = etSefriSearch.getText().toString().trim();
+        // Uses the text pinned when the check started, so a "#" stripped for checkText is still
+        // present in what is saved and searched. historyStorage searches the field text, so the
+        // field is set to it first.
+        String content = checkedContent;
+        etSefriSearch.setText(content);
         //保存搜索记录，后搜索
         historyStorage(content);
 
