@@ -90,6 +90,7 @@ public class PopularSearchActivity extends BaseAvtivity<PopularSearchContract.IP
     private SearchDynamicAdapter adapter;
     private String latitude, longitude; //经纬度
     private Disposable busDisposable;
+    private String checkedName;
 
     @Override
     protected PopularSearchContract.IPresenter createPresenter(IBaseView iBaseView) {
@@ -180,6 +181,7 @@ public class PopularSearchActivity extends BaseAvtivity<PopularSearchContract.IP
                             historyStorage(hintCon);
                         }
                     } else {
+                        checkedName = name;
                         mPresenter.checkText(name.replace("#", ""));
                     }
                     b = true;
@@ -370,8 +372,10 @@ public class PopularSearchActivity extends BaseAvtivity<PopularSearchContract.IP
 
     @Override
     public void checkTextSucc() {
-        // The stored and searched term is the trimmed box text, which can still contain '#'.
-        historyStorage(etPopSearch.getText().toString().trim());
+        // The stored and searched term is the text pinned when the check started, which can still
+        // contain '#'. historyStorage searches the box text, so the box is set to it first.
+        etPopSearch.setText(checkedName);
+        historyStorage(checkedName);
     }
 
     @Override
