@@ -74,7 +74,7 @@ public class SelectTopicActivity extends BaseAvtivity<SelectTopicContract.IPrese
      * 1新建话题；2绑定话题；3.选中话题4.搜索话题
      * */
     private int type = 1;
-    private String topicName, typeID, typeName;
+    private String topicName, typeID, typeName, searchText;
     private int typePosi;
     private int selectType;
     private List<MyInfoBean.ResBean.PositionTypeCheckInfoBean> typeCheckInfo;
@@ -118,6 +118,7 @@ public class SelectTopicActivity extends BaseAvtivity<SelectTopicContract.IPrese
                         // is search, 2 is new topic. Both checkTextSucc and releaseTypeError
                         // branch on it.
                         selectType = 1;
+                        searchText = trim;
                         // "#" is stripped before checking, so "#abc" is checked as "abc".
                         mPresenter.checkText(trim.replace("#", ""));
                     }
@@ -385,12 +386,11 @@ public class SelectTopicActivity extends BaseAvtivity<SelectTopicContract.IPrese
      * */
     @Override
     public void checkTextSucc(String msg) {
-        // With selectType 1 the checked search text is trimmed again and sent as a topic search.
-        // With 2 the new topic is returned to the caller.
+        // With selectType 1 the search text pinned when the check started is sent as a topic
+        // search. With 2 the new topic is returned to the caller.
         if (selectType == 1) {
             type = 4;
-            String trim = et_setop_search.getText().toString().trim();
-            mPresenter.newsTopic(trim);
+            mPresenter.newsTopic(searchText);
         }else if (selectType == 2) {
             //新建话题检查通过后传值给上层
             Intent intent = new Intent();
