@@ -100,7 +100,9 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
         // 隐藏对话框
         hideLoadingDialog();
         // 解绑ButterKnife
-        mButterKnifeBinder.unbind();
+        if (mButterKnifeBinder != null) {
+            mButterKnifeBinder.unbind();
+        }
         // 销毁fragment
         super.onDestroy();
     }
