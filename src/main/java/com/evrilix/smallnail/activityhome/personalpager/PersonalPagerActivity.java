@@ -296,8 +296,15 @@ public class PersonalPagerActivity extends BaseAvtivity<PersonalPagerContract.IP
                 try {
                     // asFile() resolves the avatar to a local file so the image viewer can be
                     // given a file Uri instead of a URL.
-                    Uri mainUri = Uri.fromFile(Glide.with(PersonalPagerActivity.this).asFile().load("https://cdn.media-host.example/" + userAvatar).submit().get());
-                    dataList.add(mainUri);
+                    final Uri mainUri = Uri.fromFile(Glide.with(PersonalPagerActivity.this).asFile().load("https://cdn.media-host.example/" + userAvatar).submit().get());
+                    // The Uri is posted to the main thread and replaces any earlier entry.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dataList.clear();
+                            dataList.add(mainUri);
+                        }
+                    });
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
