@@ -7,8 +7,10 @@ import static com.evrilix.smallnail.fragment.home.HomeJobsTest.main;
 import static com.evrilix.smallnail.fragment.home.HomeJobsTest.moment;
 import static com.evrilix.smallnail.fragment.home.HomeJobsTest.publish;
 import static com.evrilix.smallnail.fragment.home.HomeJobsTest.tap;
+import static com.evrilix.smallnail.fragment.home.HomeJobsTest.text;
 import static com.evrilix.smallnail.fragment.home.HomeJobsTest.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** D7: one comment's thread, opened from "更多" under it on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +82,31 @@ public class MoreCommentJobsTest {
         tap(m.findViewById(R.id.ll_com_zhuzan));
         AppRobot.waitUntil(() -> "1".equals(((TextView) m.findViewById(R.id.tv_com_zhuzan)).getText().toString()));
         assertEquals(1, moment(author, "D7 评论楼").get("likeCount").getAsInt());
+    }
+
+    @Test
+    public void deletingOwnMainCommentClosesTheThread() {
+        String[] author = user("13911000944"), me = user("13911000042");
+        String id = publish(author, "8", "D7 删除楼主评论");
+        as(me, "/api/Moment/addComment", "momentID", id, "comment", "D7 我的楼");
+        String cid = as(me, "/api/Moment/getMomentCommentList", "momentID", id).getAsJsonArray("res").get(0).getAsJsonObject().get("commentID").getAsString();
+        as(author, "/api/Moment/addComment", "momentID", id, "comment", "D7 回复甲", "commentID", cid);
+        as(author, "/api/Moment/addComment", "momentID", id, "comment", "D7 回复乙", "commentID", cid);
+        MainActivity main = main("13911000042");
+        tap(feedRow(channel(main, "美甲"), "D7 删除楼主评论"));
+        DynamicDetailsActivity d = AppRobot.follow(main);
+        RecyclerView list = d.findViewById(R.id.item_recycler2);
+        AppRobot.waitUntil(() -> list.getChildCount() == 1);
+        tap(list.getChildAt(0).findViewById(R.id.tv_comm_item_more));
+        MoreCommentActivity m = AppRobot.follow(d);
+        TextView con = m.findViewById(R.id.tv_com_con);
+        AppRobot.waitUntil(() -> "D7 我的楼".equals(con.getText().toString()));
+
+        assertTrue(con.performLongClick());
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_right));
+        AppRobot.waitForToast("删除成功");
+        AppRobot.waitUntil(m::isFinishing);
+        assertEquals(0, as(author, "/api/Moment/getMomentCommentList", "momentID", id).getAsJsonArray("res").size());
     }
 }
