@@ -111,6 +111,14 @@ public class ReleaseJobsTest {
         AppRobot.waitForToast("上传失败，请稍后重试");
         assertFalse(release.isFinishing());
         assertTrue(post("/api/Moment/getMomentList", "myMoment", "1").contains("\"total\":\"0\""));
+
+        // deleting every picked image leaves nothing to publish
+        RecyclerView grid = release.findViewById(R.id.rele_recycler);
+        tile(grid, 1).findViewById(R.id.ll_rele_item_del).performClick();
+        assertTrue(fb.isEnabled());
+        tile(grid, 0).findViewById(R.id.ll_rele_item_del).performClick();
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertFalse(fb.isEnabled());
     }
 
     @Test
