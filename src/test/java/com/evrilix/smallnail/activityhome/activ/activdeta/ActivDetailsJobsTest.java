@@ -3,6 +3,7 @@ package com.evrilix.smallnail.activityhome.activ.activdeta;
 import static com.evrilix.smallnail.AppRobot.follow;
 import static com.evrilix.smallnail.AppRobot.fragment;
 import static com.evrilix.smallnail.AppRobot.toast;
+import static com.evrilix.smallnail.AppRobot.userApi;
 import static com.evrilix.smallnail.AppRobot.waitForToast;
 import static com.evrilix.smallnail.AppRobot.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +41,9 @@ import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +106,33 @@ public class ActivDetailsJobsTest {
         TextView join = page.findViewById(R.id.tv_acde_bm);
         waitUntil(() -> "已结束".contentEquals(join.getText()));
         assertFalse(join.isEnabled());
+    }
+
+    @Test
+    public void aClosedActivityPageNoLongerReloads() throws Exception {
+        MainActivity main = main("13911101703");
+        HomeActivityFragment activities = channel(main, "活动", HomeActivityFragment.class);
+        tap(text(activities.getView(), "最新"));
+        RecyclerView list = child(activities, NewsActivityFragment.class).getView().findViewById(R.id.neac_recycler);
+        waitUntil(() -> list.getAdapter() != null && row(list, "蓝调酒吧周末派对") != null);
+        tap(row(list, "蓝调酒吧周末派对"));
+        ActivityController<ActivDetailsActivity> closed = Robolectric.buildActivity(ActivDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        waitUntil(() -> "蓝调酒吧周末派对".contentEquals(((TextView) closed.get().findViewById(R.id.tv_bass_title)).getText()));
+        String closedId = closed.get().getIntent().getStringExtra("hd_id");
+        tap(closed.get().findViewById(R.id.ll_bass_back));
+        assertTrue(closed.get().isFinishing());
+        closed.pause().stop().destroy();
+        // each getActivityInfo read counts a view: our next read adds one, a closed page still reloading would add more
+        int views = userApi("/api/User/getActivityInfo", "dataID", closedId).getAsJsonObject("res").get("viewNum").getAsInt();
+
+        tap(row(list, "红馆一号周末派对"));
+        ActivDetailsActivity page = follow(main);
+        waitUntil(() -> "红馆一号周末派对".contentEquals(((TextView) page.findViewById(R.id.tv_bass_title)).getText()));
+        int comments = number(page, R.id.tv_image_pl);
+        send(page.findViewById(R.id.et_acde_pl), "活动评论1703");
+        waitForToast("评论成功");
+        waitUntil(() -> number(page, R.id.tv_image_pl) == comments + 1);
+        assertEquals(views + 1, userApi("/api/User/getActivityInfo", "dataID", closedId).getAsJsonObject("res").get("viewNum").getAsInt());
     }
 
     /** Taps the home channel tab with this title and returns its page. */
