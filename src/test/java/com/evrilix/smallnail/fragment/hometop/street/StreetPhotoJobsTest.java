@@ -111,6 +111,9 @@ public class StreetPhotoJobsTest {
         MainActivity main = main("13911000014");
         View row = feedRow(channel(main, "美甲"), "D2 点赞作品");
         assertEquals("0", ((TextView) row.findViewById(R.id.tv_stree_item_zan)).getText().toString());
+        // a one-line post offers neither 查看 nor 收起
+        assertEquals(View.GONE, row.findViewById(R.id.tv_circle_item_look).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_circle_item_shou).getVisibility());
 
         tap(row.findViewById(R.id.ll_stree_item_zan));
         AppRobot.waitForToast("点赞成功");
