@@ -213,6 +213,7 @@ public class ShopJobsTest {
         FirmOrderActivity firm = AppRobot.follow(card);
         AppRobot.waitUntil(() -> "王五".equals(text(firm, R.id.tv_order_name)));
         assertEquals("138", text(firm, R.id.tv_order_zongmoney));
+        assertEquals("138", text(row(firm.findViewById(R.id.order_recycle), 0), R.id.tv_order_hemoney));
 
         AppRobot.click(firm, R.id.ll_order_ali);
         AppRobot.click(firm, R.id.but_fk);
