@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Applying for a certification from the topic screen (JOBS.md §G5). */
+/** Applying for a certification from the topic screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRenzhengJobsTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Choosing who sees a moment (JOBS.md §G4). */
+/** Choosing who sees a moment. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeRangeJobsTest {
 

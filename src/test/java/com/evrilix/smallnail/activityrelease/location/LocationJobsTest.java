@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Choosing the place of a moment (JOBS.md §G3). */
+/** Choosing the place of a moment. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobsTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** Publishing a moment from the main "+" (JOBS.md §G1). */
+/** Publishing a moment from the main "+". */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseJobsTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Choosing the type and topic of a moment (JOBS.md §G2). */
+/** Choosing the type and topic of a moment. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectTopicJobsTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The circle tab ("qz"): nearby, circle, recommended and following feeds (JOBS.md §F). */
+/** The circle tab ("qz"): nearby, circle, recommended and following feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
 
