@@ -115,22 +115,22 @@ public class SettingActivity extends BaseAvtivity<SettingContract.IPresenter> im
                 }
                 break;
             case R.id.ll_set_yhxy:
-                Intent intents = new Intent(this, WebviewX5Activity.class);
-                intents.putExtra("webview_url", "https://api.nail-app.example/H5/protocol/agreement.html");
-                intents.putExtra("webview_name", "用户协议");
-                startActivity(intents);
+                Intent agreementIntent = new Intent(this, WebviewX5Activity.class);
+                agreementIntent.putExtra("webview_url", "https://api.nail-app.example/H5/protocol/agreement.html");
+                agreementIntent.putExtra("webview_name", "用户协议");
+                startActivity(agreementIntent);
                 break;
             case R.id.ll_set_yszc:
-                Intent intentss = new Intent(this, WebviewX5Activity.class);
-                intentss.putExtra("webview_url", "https://api.nail-app.example/H5/protocol/privacypolicy.html");
-                intentss.putExtra("webview_name", "隐私政策");
-                startActivity(intentss);
+                Intent privacyIntent = new Intent(this, WebviewX5Activity.class);
+                privacyIntent.putExtra("webview_url", "https://api.nail-app.example/H5/protocol/privacypolicy.html");
+                privacyIntent.putExtra("webview_name", "隐私政策");
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_set_zlgy:
-                Intent intentsss = new Intent(this, WebviewX5Activity.class);
-                intentsss.putExtra("webview_url", "https://api.nail-app.example/H5/protocol/convention.html");
-                intentsss.putExtra("webview_name", "自律公约");
-                startActivity(intentsss);
+                Intent conventionIntent = new Intent(this, WebviewX5Activity.class);
+                conventionIntent.putExtra("webview_url", "https://api.nail-app.example/H5/protocol/convention.html");
+                conventionIntent.putExtra("webview_name", "自律公约");
+                startActivity(conventionIntent);
                 break;
             case R.id.ll_set_yjfk:
                 Intent intentss2 = new Intent(this, FeedbackActivity.class);
@@ -267,7 +267,7 @@ public class SettingActivity extends BaseAvtivity<SettingContract.IPresenter> im
     }
 
 
-    private void sss() {
+    private void sendSettingBroadcast() {
         //发送广播
         Intent broadCastIntent = new Intent();
         broadCastIntent.setAction("111");//为广播设置一个action
