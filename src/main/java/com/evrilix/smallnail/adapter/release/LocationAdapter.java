@@ -30,7 +30,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.MyHold
      */
     private int selectPosition = -1;
     private OnItemClickLisenter mOnItemClickLisenter;
-    private int sss = 1;
+    private int setListCalls = 1;
 
     public LocationAdapter(Context context, List<PoiItem> list, int selectPosition) {
         this.mContext = context;
@@ -44,13 +44,13 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.MyHold
      */
     public void setList(List<PoiItem> list, int selectPosition) {
         this.mList = list;
-        if (sss == 1) {
+        if (setListCalls == 1) {
             this.selectPosition = selectPosition;
         } else {
             this.selectPosition = -1;
         }
         // This counter keeps growing on every call; only whether it equals 1 matters.
-        sss++;
+        setListCalls++;
         notifyDataSetChanged();
     }
 
