@@ -52,13 +52,7 @@ public class MoreCommentJobsTest {
         String cid = as(author, "/api/Moment/getMomentCommentList", "momentID", id).getAsJsonArray("res").get(0).getAsJsonObject().get("commentID").getAsString();
         as(b, "/api/Moment/addComment", "momentID", id, "comment", "D7 回复一", "commentID", cid);
         as(author, "/api/Moment/addComment", "momentID", id, "comment", "D7 回复二", "commentID", cid);
-        MainActivity main = main("13911000041");
-        tap(feedRow(channel(main, "美甲"), "D7 评论楼"));
-        DynamicDetailsActivity d = AppRobot.follow(main);
-        RecyclerView list = d.findViewById(R.id.item_recycler2);
-        AppRobot.waitUntil(() -> list.getChildCount() == 1);
-        tap(list.getChildAt(0).findViewById(R.id.tv_comm_item_more));
-        MoreCommentActivity m = AppRobot.follow(d);
+        MoreCommentActivity m = openThread("13911000041", "D7 评论楼");
         assertEquals(cid, m.getIntent().getStringExtra("comment_id"));
 
         TextView main1 = m.findViewById(R.id.tv_com_con);
@@ -92,13 +86,7 @@ public class MoreCommentJobsTest {
         String cid = as(me, "/api/Moment/getMomentCommentList", "momentID", id).getAsJsonArray("res").get(0).getAsJsonObject().get("commentID").getAsString();
         as(author, "/api/Moment/addComment", "momentID", id, "comment", "D7 回复甲", "commentID", cid);
         as(author, "/api/Moment/addComment", "momentID", id, "comment", "D7 回复乙", "commentID", cid);
-        MainActivity main = main("13911000042");
-        tap(feedRow(channel(main, "美甲"), "D7 删除楼主评论"));
-        DynamicDetailsActivity d = AppRobot.follow(main);
-        RecyclerView list = d.findViewById(R.id.item_recycler2);
-        AppRobot.waitUntil(() -> list.getChildCount() == 1);
-        tap(list.getChildAt(0).findViewById(R.id.tv_comm_item_more));
-        MoreCommentActivity m = AppRobot.follow(d);
+        MoreCommentActivity m = openThread("13911000042", "D7 删除楼主评论");
         TextView con = m.findViewById(R.id.tv_com_con);
         AppRobot.waitUntil(() -> "D7 我的楼".equals(con.getText().toString()));
 
@@ -108,5 +96,16 @@ public class MoreCommentJobsTest {
         AppRobot.waitForToast("删除成功");
         AppRobot.waitUntil(m::isFinishing);
         assertEquals(0, as(author, "/api/Moment/getMomentCommentList", "momentID", id).getAsJsonArray("res").size());
+    }
+
+    /** Logs in with this phone, opens the moment from the 美甲 feed and taps 更多 under its one comment. */
+    private static MoreCommentActivity openThread(String phone, String moment) {
+        MainActivity main = main(phone);
+        tap(feedRow(channel(main, "美甲"), moment));
+        DynamicDetailsActivity d = AppRobot.follow(main);
+        RecyclerView list = d.findViewById(R.id.item_recycler2);
+        AppRobot.waitUntil(() -> list.getChildCount() == 1);
+        tap(list.getChildAt(0).findViewById(R.id.tv_comm_item_more));
+        return AppRobot.follow(d);
     }
 }
