@@ -64,8 +64,7 @@ public class DfkDetaAdapter extends RecyclerView.Adapter  {
             // Only the first five characters decide. "https" loads the path as given; anything
             // else, "http:" included, gets the server address in front, so "/g/1.png" becomes that
             // address followed by "/g/1.png".
-            String s = pic.length() >= 5 ? pic.substring(0, 5) : pic;
-            if(s.equals("https")){
+            if(pic.startsWith("https")){
                 Glide.with(context).load(pic).apply(options).into(holder.ivDetaItemIcon);
             }else{
                 //相对路径，补全服务器地址

@@ -66,8 +66,7 @@ public class DpjDetaAdapter extends RecyclerView.Adapter  {
             // The first five characters decide. "https" loads the path unchanged; anything else,
             // "http:" included, is prefixed with the server address, so "/g/1.png" becomes that
             // address plus "/g/1.png".
-            String s = pic.length() >= 5 ? pic.substring(0, 5) : pic;
-            if(s.equals("https")){
+            if(pic.startsWith("https")){
                 Glide.with(context).load(pic).apply(options).into(holder.ivDetaItemIcon);
             }else{
                 //相对路径，补全服务器地址

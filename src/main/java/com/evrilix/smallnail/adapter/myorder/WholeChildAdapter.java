@@ -77,8 +77,7 @@ public class WholeChildAdapter extends RecyclerView.Adapter {
         // A path starting with "https" is loaded as it is. Any other non-empty path is prefixed
         // with the image host.
         if(!TextUtils.isEmpty(goodsMainImage)){
-            String substring = goodsMainImage.length() >= 5 ? goodsMainImage.substring(0, 5) : goodsMainImage;
-            if(substring.equals("https")){
+            if(goodsMainImage.startsWith("https")){
                 Glide.with(context).load(goodsMainImage).apply(mOptions).into(holder.ivChildItemIcon);
             }else
                 Glide.with(context).load("https://img.example"+goodsMainImage).apply(mOptions).into(holder.ivChildItemIcon);

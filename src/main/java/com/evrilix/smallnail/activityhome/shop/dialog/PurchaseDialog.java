@@ -89,8 +89,7 @@ public class PurchaseDialog extends BaseAvtivity<PurchaseDialogContract.IPresent
         String goodsMainImage = dataBean.getGoodsMainImage();
         // Images whose path starts with "https" load as given. Any other value gets the base
         // prefix below.
-        String s = goodsMainImage.length() >= 5 ? goodsMainImage.substring(0, 5) : goodsMainImage;
-        if (s.equals("https")) {
+        if (goodsMainImage.startsWith("https")) {
             Glide.with(this)
                     .load(goodsMainImage)
                     .apply(options)

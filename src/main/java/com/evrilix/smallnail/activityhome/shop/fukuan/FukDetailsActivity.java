@@ -493,10 +493,9 @@ public class FukDetailsActivity extends BaseAvtivity<FukDetailsContract.IPresent
         goodId = intent.getStringExtra("record_goodid");
 
         final String goodsMainImage = serializableExtra.getGoodsMainImage(); //获取图片
-        String substring = goodsMainImage.length() >= 5 ? goodsMainImage.substring(0, 5) : goodsMainImage;
         RequestOptions options = new RequestOptions().centerCrop().transform(new RoundTransform(6));
         // Paths starting with "https" load as given, and any other path gets the base prefix.
-        if (substring.equals("https")) {
+        if (goodsMainImage.startsWith("https")) {
             Glide.with(this).load(goodsMainImage).apply(options).into(ivFukIcon);
         } else {
             Glide.with(this).load("https://cdn.shop.example/" + goodsMainImage).apply(options).into(ivFukIcon);
