@@ -53,7 +53,6 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
     private int zanPosi;
     private int guanzhuPosi;
     private int pages = 1;
-    private int loadedPages = 1;
     private int per = 10;
     private String timeSort = "0";
     private CompositeDisposable compositeDisposable;
@@ -143,11 +142,11 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
     }
 
     /**
-     * The page is set to one past the last page loaded before the request, and the size sent is
-     * always "10" rather than per. myDynamicSucc tells an append from a reload by pages != 1.
+     * The next page follows the rows already loaded (per) and is set before the request; the size
+     * sent is always "10" rather than per. myDynamicSucc tells an append from a reload by pages != 1.
      */
     public void onLoadMore() {
-        pages = loadedPages + 1;
+        pages = per / 10 + 1;
         mPresenter.myDynamic(HomeFragment.shiCode, dyType, String.valueOf(pages), timeSort, HomeFragment.latitude, HomeFragment.longitude, "10");
     }
 
@@ -267,9 +266,6 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
 
     @Override
     public void myDynamicSucc(MyDynamicBean.ResBean resBean) {
-        if (pages == 1) {
-            loadedPages = per / 10;
-        }
         // Null data and an empty list are handled the same way.
         if (resBean.getData() == null || resBean.getData().size() == 0) {
             // An empty first page shows the empty view. An empty later page keeps the list and
@@ -289,7 +285,6 @@ public class PopulartyFragment extends BaseFragment<PopularityContract.IPresente
                 // per counts the loaded items: 10 plus 10 for each appended page, so it is 30
                 // after pages 2 and 3.
                 per = per + 10;
-                loadedPages = pages;
                 adapter.addData(resBean.getData());
             }
         }
