@@ -212,7 +212,6 @@ public class NewsActivityFragment extends BaseFragment<NewsActivityContract.IPre
                 tvNeacNo.setVisibility(View.GONE);
                 neacRecycler.setVisibility(View.VISIBLE);
                 adapter.setData(data);
-                pages = per / 10;
             } else {
                 // Grows the size a bus refresh will reload, so page 1 covers every row loaded so
                 // far.

@@ -385,7 +385,6 @@ public class StreetPhotoFragment extends BaseFragment<StreetPhotoContract.IPrese
                 tvStreeNo.setVisibility(View.GONE);
                 streetRecycler.setVisibility(View.VISIBLE);
                 adapter.setData(succMsg.getData());
-                pages=per/10;
             }else {
                 // per grows by 10 for each non-empty later page, while load-more itself always
                 // asks for 10. After two extra pages per is 30, so a bus-triggered reload from

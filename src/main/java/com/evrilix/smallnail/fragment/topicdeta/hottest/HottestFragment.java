@@ -406,7 +406,6 @@ public class HottestFragment extends BaseFragment<HottestContract.IPresenter> im
             tvHotNo.setVisibility(View.GONE);
             hotRecycler.setVisibility(View.VISIBLE);
             adapter.setData(response.getData());
-            pages = per / 10;
         } else {
             // Grows by 10 for each extra page loaded, so that a later reload of page 1 with `per`
             // as the size covers every item already shown. For example, after two load-more pages,
