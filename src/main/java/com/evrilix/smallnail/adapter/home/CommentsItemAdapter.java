@@ -54,13 +54,14 @@ public class CommentsItemAdapter extends RecyclerView.Adapter {
         // A path "a/b.jpg" becomes the base URL followed by "a/b.jpg"; no separator is added.
         Glide.with(context).load("https://cdn.imagehost.example/" + imageUrls.get(position)).apply(options).into(moreViewHolder.ivCommsItemPhoto);
 
-        // The listener has to be set before the first click, because onClick uses it without a
-        // null check.
+        // A click before any listener is set does nothing.
         moreViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reports the position from bind time, not the holder's current adapter position.
-                onItemClickLister.onItemClick(view, position);
+                if (onItemClickLister != null) {
+                    onItemClickLister.onItemClick(view, position);
+                }
             }
         });
     }
