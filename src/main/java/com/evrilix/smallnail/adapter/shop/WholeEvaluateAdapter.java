@@ -81,9 +81,14 @@ public class WholeEvaluateAdapter extends RecyclerView.Adapter {
         long addTime = bean.getAddTime();
         moreViewHolder.tvEvaItemTime.setText(DateUtils.stampToDateTime4(String.valueOf(addTime)));
         // The score arrives as a string. Each threshold is strict, so 4.5 fills five stars, 4.0
-        // fills four, 0.5 fills one and 0 fills none. Only the filled stars are set to shop_xx1
-        // here.
+        // fills four, 0.5 fills one and 0 fills none. All five are first reset to shop_xx2, so a
+        // recycled row keeps no stars from its old score.
         double score = Double.parseDouble(bean.getScore());
+        moreViewHolder.ivEvaItemXx1.setImageResource(R.mipmap.shop_xx2);
+        moreViewHolder.ivEvaItemXx2.setImageResource(R.mipmap.shop_xx2);
+        moreViewHolder.ivEvaItemXx3.setImageResource(R.mipmap.shop_xx2);
+        moreViewHolder.ivEvaItemXx4.setImageResource(R.mipmap.shop_xx2);
+        moreViewHolder.ivEvaItemXx5.setImageResource(R.mipmap.shop_xx2);
         if(score>4) {
             moreViewHolder.ivEvaItemXx1.setImageResource(R.mipmap.shop_xx1);
             moreViewHolder.ivEvaItemXx2.setImageResource(R.mipmap.shop_xx1);
