@@ -22,11 +22,11 @@ public class CommentPresenter extends BasePresenter<CommentContract.IModel, Comm
         return new CommentModel();
     }
     @Override
-    public void myDynamic(String cityCode, String momentType, String page, String sortBy, String distance, String latitude, String longitude) {
+    public void myDynamic(String cityCode, String momentType, String page, String timeSort, String latitude, String longitude, String per) {
         // Status "1" passes only res to the view. "-1" calls outLogin and tells the view nothing.
         // Any other status shows the server's message. A null body is handled like a failure and
         // shows the app_error string.
-        mModel.myDynamic(cityCode, momentType, page,sortBy,distance,latitude,longitude, new CallBack<MyDynamicBean>() {
+        mModel.myDynamic(cityCode, momentType, page,timeSort,latitude,longitude,per, new CallBack<MyDynamicBean>() {
             @Override
             public void onSuccess(MyDynamicBean body) {
                 if (body != null){

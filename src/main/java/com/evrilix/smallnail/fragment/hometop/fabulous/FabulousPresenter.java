@@ -26,10 +26,10 @@ public class FabulousPresenter extends BasePresenter<FabulousContract.IModel, Fa
     }
 
     @Override
-    public void myDynamic(String page, String per, String uid, String token, String momentType, String distance, String isRecommend) {
+    public void myDynamic(String cityCode, String momentType, String page, String timeSort, String latitude, String lontitude, String per) {
         // All seven arguments go to the model unchanged. Only getRes() reaches the view, not the
         // whole bean.
-        mModel.myDynamic(page, per, uid, token, momentType, distance, isRecommend, new CallBack<MyDynamicBean>() {
+        mModel.myDynamic(cityCode, momentType, page, timeSort, latitude, lontitude, per, new CallBack<MyDynamicBean>() {
             @Override
             public void onSuccess(MyDynamicBean myDynamicBean) {
                 // A null body reports the generic app_error string, because there is no server
