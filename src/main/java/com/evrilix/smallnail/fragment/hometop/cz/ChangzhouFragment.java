@@ -447,8 +447,7 @@ public class ChangzhouFragment extends BaseFragment<ChangzhouContract.IPresenter
                                 distance = "10";
                             }
                         } else {
-                            // Clearing first keeps only the tapped sort tab labelled. Tabs 1 and 3
-                            // both send "sumCount".
+                            // Clearing first keeps only the tapped sort tab labelled.
                             claerSx();
                             if (type == 1) {
                                 sortPosi = posi;
@@ -456,7 +455,7 @@ public class ChangzhouFragment extends BaseFragment<ChangzhouContract.IPresenter
                                 tvNightRx.setText(list.get(posi));
                             } else if (type == 3) {
                                 gendPosi = posi;
-                                sortBy = "sumCount";
+                                sortBy = "commentCount";
                                 tvNightPl.setText(list.get(posi));
                             } else if (type == 4) {
                                 zanPosi = posi;

@@ -526,13 +526,11 @@ public class StreetPhotoFragment extends BaseFragment<StreetPhotoContract.IPrese
                             claerSx();
                             if (type==1){
                                 sortPosi=position;
-                                // The popularity and comment tabs send the same sort field and
-                                // differ only in which label and position they update.
                                 sortBy="sumCount";
                                 tvNightRx.setText(list.get(position));
                             }else if (type==3){
                                 gendPosi=position;
-                                sortBy="sumCount";
+                                sortBy="commentCount";
                                 tvNightPl.setText(list.get(position));
                             }else if (type==4){
                                 zanPosi=position;

@@ -109,7 +109,7 @@ public class NightTideFragment extends BaseFragment<NightTideContract.IPresenter
      * sortBy and timeSort are set together by the ranking tabs and cleared together on
      * pull-to-refresh.
      */
-    private String sortBy; //排序字段，sumCount：人气总数，likeCount：点赞总数
+    private String sortBy; //排序字段，sumCount：人气总数，likeCount：点赞总数，commentCount：评论总数
     private int sortPosi = -1;
     /**
      * Dialog index 0 sends "100000", 1 sends "5" and 2 sends "10".
@@ -575,9 +575,7 @@ public class NightTideFragment extends BaseFragment<NightTideContract.IPresenter
                                 tvNightRx.setText(list.get(position));
                             } else if (type == 3) {
                                 gendPosi = position;
-                                // The comment tab sorts by the same field as the popularity tab.
-                                // Only the label and the stored index differ.
-                                sortBy = "sumCount";
+                                sortBy = "commentCount";
                                 tvNightPl.setText(list.get(position));
                             } else if (type == 4) {
                                 zanPosi = position;

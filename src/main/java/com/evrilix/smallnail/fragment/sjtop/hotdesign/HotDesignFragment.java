@@ -446,7 +446,7 @@ public class HotDesignFragment extends BaseFragment<HotDesignContract.IPresenter
                                 tvNightRx.setText(list.get(item));
                             } else if (type == 3) {//评论
                                 gendPosi = item;
-                                sortBy = "sumCount";
+                                sortBy = "commentCount";
                                 tvNightPl.setText(list.get(item));
                             } else if (type == 4) {//点赞
                                 zanPosi = item;

@@ -50,9 +50,11 @@ public class StreetPhotoJobsTest {
     public void filterBarRanksByLikesAndLimitsByDistance() {
         String[] author = user("13911000911"), fan = user("13911000912");
         String liked = publish(author, "9", "C7 点赞多的");
-        publish(author, "9", "C7 新发布的");
+        String commented = publish(author, "9", "C7 新发布的");
         publish(author, "9", "C7 有位置的", "showLocation", "1", "locationName", "新街口", "latitude", "32.04", "longitude", "118.77");
         as(fan, "/api/Moment/addLike", "momentID", liked);
+        as(author, "/api/Moment/addLike", "momentID", liked);
+        as(fan, "/api/Moment/addComment", "momentID", commented, "comment", "好看");
         MainActivity main = main("13911000011");
         StreetPhotoFragment page = channel(main, "占卜");
         feedRow(page, "C7 点赞多的");
@@ -63,6 +65,11 @@ public class StreetPhotoJobsTest {
         tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总排行"));
         AppRobot.waitUntil(() -> indexOf(data, "C7 点赞多的") >= 0 && indexOf(data, "C7 点赞多的") < indexOf(data, "C7 新发布的"));
         assertEquals("总排行", ((TextView) page.getView().findViewById(R.id.tv_night_dz)).getText().toString());
+
+        // two likes weigh more than one comment by popularity, but not on the comment ranking
+        tap(page.getView().findViewById(R.id.ll_night_pl));
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总排行"));
+        AppRobot.waitUntil(() -> indexOf(data, "C7 新发布的") >= 0 && indexOf(data, "C7 新发布的") < indexOf(data, "C7 点赞多的"));
 
         tap(page.getView().findViewById(R.id.ll_night_fj));
         tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "5 km"));
