@@ -206,9 +206,10 @@ public class MoneyTrunUtils {
     public static String changeF2Y(Context context, String amount) {
         if (!amount.matches(CURRENCY_FEN_REGEX)) {
             Toast.makeText(context, "金额格式有误", Toast.LENGTH_LONG).show();
+            return "";
         }
         // Exact division by 100: 12345 → "123.45", 150 → "1.5", 100 → "1". Input that fails the
-        // regex still reaches Long.valueOf, which throws NumberFormatException.
+        // regex gets the toast and an empty result.
         return BigDecimal.valueOf(Long.valueOf(amount)).divide(new BigDecimal(100)).toString();
     }
 

@@ -3,7 +3,12 @@ package com.evrilix.smallnail.utils.money;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+@RunWith(RobolectricTestRunner.class)
 public class MoneyUtilsTest {
 
     @Test
@@ -19,5 +24,12 @@ public class MoneyUtilsTest {
         assertEquals(0.1, CalcUtils.sub(0.3, 0.2), 0);
         assertEquals(3.3, CalcUtils.multiply(1.1, 3), 0);
         assertEquals(7.0, CalcUtils.multiply(0.07, 100), 0);
+    }
+
+    @Test
+    public void fenTextWithAPointIsRefusedWithAToast() {
+        assertEquals("1.5", MoneyTrunUtils.changeF2Y(RuntimeEnvironment.getApplication(), "150"));
+        assertEquals("", MoneyTrunUtils.changeF2Y(RuntimeEnvironment.getApplication(), "1.50"));
+        assertEquals("金额格式有误", ShadowToast.getTextOfLatestToast());
     }
 }
