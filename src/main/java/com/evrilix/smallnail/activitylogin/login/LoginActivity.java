@@ -90,6 +90,7 @@ public class LoginActivity extends BaseAvtivity<LoginContract.IPresenter> implem
      * is true.
      */
     private boolean type = false;
+    private final MyReceiver receiver = new MyReceiver();
 
     @Override
     protected LoginContract.IPresenter createPresenter(IBaseView view) {
@@ -103,7 +104,13 @@ public class LoginActivity extends BaseAvtivity<LoginContract.IPresenter> implem
         // iv_login_wx.
         IntentFilter filter = new IntentFilter("wx_massage");
         // Not exported, so only broadcasts from inside this app reach MyReceiver.
-        ContextCompat.registerReceiver(this, new MyReceiver(), filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override

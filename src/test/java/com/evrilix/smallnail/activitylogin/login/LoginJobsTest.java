@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.evrilix.smallnail.AppRobot;
@@ -20,7 +21,9 @@ import com.evrilix.smallnail.utils.login.UserHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -77,6 +80,12 @@ public class LoginJobsTest {
             WebviewX5Activity page = AppRobot.follow(login);
             assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_bass_title)).getText().toString());
         }
+    }
+
+    @Test
+    public void aClosedLoginScreenNoLongerListensForWeChat() {
+        Robolectric.buildActivity(LoginActivity.class).setup().pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("wx_massage")).isEmpty());
     }
 
     private static LoginActivity openLogin() {
