@@ -150,9 +150,13 @@ public class MyRenzhengActivity extends BaseAvtivity<MyRenzhengContract.IPresent
         });
     }
 
-    @OnClick({R.id.ll_bass_back, R.id.tv_rz_commit, R.id.fl_rz_zheng, R.id.fl_rz_fan, R.id.fl_rz_zyzm})
+    @OnClick({R.id.ll_bass_back, R.id.tv_rz_commit, R.id.fl_rz_zheng, R.id.fl_rz_fan, R.id.fl_rz_zyzm, R.id.et_rz_zy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.et_rz_zy:
+                // The occupation is picked from the type list, which sets the zhiyID sent on commit.
+                nameDialog();
+                break;
             case R.id.ll_bass_back:
                 finish();
                 break;

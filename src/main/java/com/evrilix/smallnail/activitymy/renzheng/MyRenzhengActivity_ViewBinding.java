@@ -31,6 +31,8 @@ public class MyRenzhengActivity_ViewBinding implements Unbinder {
 
   private View zyzmView;
 
+  private View rzZyView;
+
   @UiThread
   public MyRenzhengActivity_ViewBinding(MyRenzhengActivity target) {
     // Views are looked up from the window's decor view, so any id in the content layout resolves.
@@ -45,7 +47,15 @@ public class MyRenzhengActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is absent or the view has another type, and the
     // message names the field.
     target.tvBassTitle = Utils.findRequiredViewAsType(source, R.id.tv_bass_title, "field 'tvBassTitle'", TextView.class);
-    target.etRzZy = Utils.findRequiredViewAsType(source, R.id.et_rz_zy, "field 'etRzZy'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_rz_zy, "field 'etRzZy' and method 'onViewClicked'");
+    target.etRzZy = Utils.castView(view, R.id.et_rz_zy, "field 'etRzZy'", EditText.class);
+    rzZyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.etRzName = Utils.findRequiredViewAsType(source, R.id.et_rz_name, "field 'etRzName'", EditText.class);
     target.etRzPhone = Utils.findRequiredViewAsType(source, R.id.et_rz_phone, "field 'etRzPhone'", EditText.class);
     target.ivRzZheng = Utils.findRequiredViewAsType(source, R.id.iv_rz_zheng, "field 'ivRzZheng'", ImageView.class);
@@ -133,5 +143,7 @@ public class MyRenzhengActivity_ViewBinding implements Unbinder {
     fanView = null;
     zyzmView.setOnClickListener(null);
     zyzmView = null;
+    rzZyView.setOnClickListener(null);
+    rzZyView = null;
   }
 }

@@ -54,6 +54,11 @@ public class MyRenzhengJobsTest {
         MyRenzhengActivity renz = AppRobot.follow(select);
 
         AppRobot.waitUntil(() -> "设计师".equals(((TextView) renz.findViewById(R.id.et_rz_zy)).getText().toString()));
+        // the occupation is picked from the type list, not typed
+        AppRobot.type(renz, R.id.et_rz_zy, "");
+        AppRobot.click(renz, R.id.et_rz_zy);
+        rowIn(ShadowDialog.getLatestDialog().findViewById(R.id.rz_recyc), "设计师").performClick();
+        assertEquals("设计师", ((TextView) renz.findViewById(R.id.et_rz_zy)).getText().toString());
         View commit = renz.findViewById(R.id.tv_rz_commit);
         AppRobot.type(renz, R.id.et_rz_name, "张三");
         AppRobot.type(renz, R.id.et_rz_phone, "13911200018");
