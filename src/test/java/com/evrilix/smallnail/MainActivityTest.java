@@ -24,16 +24,22 @@ import com.evrilix.smallnail.view.dialog.DialogUpdateShow;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +114,40 @@ public class MainActivityTest {
         } finally {
             AppRobot.server().setAppVersion("1.0", "当前已是最新版本", "");
         }
+    }
+
+    @Test
+    public void aDownloadCutOffPartwayClosesTheProgressAndSaysSo() throws Exception {
+        firstMain("13910900036");
+        try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket s = cut.accept()) {
+                    s.getInputStream().read(new byte[4096]);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\npart".getBytes(StandardCharsets.UTF_8));
+                } catch (IOException ignored) {
+                }
+            }).start();
+            AppRobot.server().setAppVersion("1.0.1", "修复已知问题", "http://127.0.0.1:" + cut.getLocalPort() + "/app.apk");
+            AppRobot.login("13910900036");
+            AppRobot.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DialogUpdateShow));
+            ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogUpdateShow).findFirst().get().findViewById(R.id.tv_update).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            AppRobot.waitForToast("下载失败，请稍后重试");
+            assertFalse(progress.isShowing());
+        } finally {
+            AppRobot.server().setAppVersion("1.0", "当前已是最新版本", "");
+        }
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOnePageOfEachTab() {
+        firstMain("13910900037");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRobot.click(screen.get(), R.id.ll_main_my);
+        MainActivity main = screen.recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+        assertTrue(AppRobot.fragment(main, HomeFragment.class).isVisible());
+        assertFalse(AppRobot.fragment(main, MyFragment.class).isVisible());
     }
 
     @Test
