@@ -97,10 +97,7 @@ public class ActivDetailsJobsTest {
     @Test
     public void anEndedActivityOffersNoSignUp() {
         MainActivity main = main("13911101702");
-        HomeActivityFragment activities = channel(main, "活动", HomeActivityFragment.class);
-        tap(text(activities.getView(), "最新"));
-        RecyclerView list = child(activities, NewsActivityFragment.class).getView().findViewById(R.id.neac_recycler);
-        waitUntil(() -> list.getAdapter() != null && row(list, "春季街拍大赛") != null);
+        RecyclerView list = newest(main, "春季街拍大赛");
         tap(row(list, "春季街拍大赛"));
         ActivDetailsActivity page = follow(main);
         TextView join = page.findViewById(R.id.tv_acde_bm);
@@ -111,10 +108,7 @@ public class ActivDetailsJobsTest {
     @Test
     public void aClosedActivityPageNoLongerReloads() throws Exception {
         MainActivity main = main("13911101703");
-        HomeActivityFragment activities = channel(main, "活动", HomeActivityFragment.class);
-        tap(text(activities.getView(), "最新"));
-        RecyclerView list = child(activities, NewsActivityFragment.class).getView().findViewById(R.id.neac_recycler);
-        waitUntil(() -> list.getAdapter() != null && row(list, "蓝调酒吧周末派对") != null);
+        RecyclerView list = newest(main, "蓝调酒吧周末派对");
         tap(row(list, "蓝调酒吧周末派对"));
         ActivityController<ActivDetailsActivity> closed = Robolectric.buildActivity(ActivDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         waitUntil(() -> "蓝调酒吧周末派对".contentEquals(((TextView) closed.get().findViewById(R.id.tv_bass_title)).getText()));
@@ -133,6 +127,15 @@ public class ActivDetailsJobsTest {
         waitForToast("评论成功");
         waitUntil(() -> number(page, R.id.tv_image_pl) == comments + 1);
         assertEquals(views + 1, userApi("/api/User/getActivityInfo", "dataID", closedId).getAsJsonObject("res").get("viewNum").getAsInt());
+    }
+
+    /** Opens the 活动 channel's 最新 tab and returns its list once the row with this title shows. */
+    private static RecyclerView newest(MainActivity main, String title) {
+        HomeActivityFragment activities = channel(main, "活动", HomeActivityFragment.class);
+        tap(text(activities.getView(), "最新"));
+        RecyclerView list = child(activities, NewsActivityFragment.class).getView().findViewById(R.id.neac_recycler);
+        waitUntil(() -> list.getAdapter() != null && row(list, title) != null);
+        return list;
     }
 
     /** Taps the home channel tab with this title and returns its page. */
